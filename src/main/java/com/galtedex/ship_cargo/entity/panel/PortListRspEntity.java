@@ -1,0 +1,24 @@
+package com.galtedex.ship_cargo.entity.panel;
+
+import com.google.gson.annotations.SerializedName;
+import com.galtedex.ship_cargo.entity.BaseEntity;
+
+import java.util.List;
+
+public class PortListRspEntity extends BaseEntity {
+    private static final long serialVersionUID = 4297262882937185600L;
+
+    /**
+     * Read from the JSON key "data". Stays null, not an empty list, when that key is missing.
+     */
+    @SerializedName("data")
+    private List<PortEntity> portListEntity;
+
+    public List<PortEntity> getPortListEntity() {
+        return portListEntity;
+    }
+
+    public void setPortListEntity(List<PortEntity> portListEntity) {
+        this.portListEntity = portListEntity;
+    }
+}

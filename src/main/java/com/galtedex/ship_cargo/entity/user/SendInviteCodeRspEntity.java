@@ -1,0 +1,17 @@
+package com.galtedex.ship_cargo.entity.user;
+
+import com.galtedex.ship_cargo.entity.BaseEntity;
+
+public class SendInviteCodeRspEntity extends BaseEntity {
+    private static final long serialVersionUID = -2532922862828974086L;
+
+    private long smsId;
+
+    public long getSmsId() {
+        return smsId;
+    }
+
+    public void setSmsId(long smsId) {
+        this.smsId = smsId;
+    }
+}
