@@ -2,6 +2,8 @@ package com.galtedex.ship_cargo.entity.waybill;
 
 import com.galtedex.ship_cargo.entity.BaseEntity;
 
+import java.io.Serializable;
+
 /**
  * Detail view of one waybill. Several fields repeat in WaybillRspEntity.WaybillEntity with
  * different types, so values cannot be copied across without conversion.
@@ -532,6 +534,59 @@ public class WaybillDetailBean extends BaseEntity {
 
         public void setWater(String water) {
             this.water = water;
+        }
+    }
+
+    /**
+     * One line of the waybill with its loading and discharge port, as WaybillDetailsAdapter shows it.
+     */
+    public static class WaybillLineDetailVoListEntity implements Serializable {
+        private static final long serialVersionUID = 5127384920194756301L;
+
+        private FromPortInfoEntity fromPortInfo;
+        private ToPortInfoEntity toPortInfo;
+
+        public FromPortInfoEntity getFromPortInfo() {
+            return fromPortInfo;
+        }
+
+        public ToPortInfoEntity getToPortInfo() {
+            return toPortInfo;
+        }
+
+        public static class FromPortInfoEntity implements Serializable {
+            private static final long serialVersionUID = -2954810376512048817L;
+
+            private String fromPortName;
+            private String materialCategoryName;
+            private String signTotal;
+            private String shipmentDateStart;
+
+            public String getFromPortName() {
+                return fromPortName;
+            }
+
+            public String getMaterialCategoryName() {
+                return materialCategoryName;
+            }
+
+            public String getSignTotal() {
+                return signTotal;
+            }
+
+            public String getShipmentDateStart() {
+                return shipmentDateStart;
+            }
+        }
+
+        public static class ToPortInfoEntity implements Serializable {
+            private static final long serialVersionUID = 3381970215466120549L;
+
+            private String toPortName;
+
+            public String getToPortName() {
+                return toPortName;
+            }
         }
     }
 }

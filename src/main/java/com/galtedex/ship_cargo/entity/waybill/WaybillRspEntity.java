@@ -72,6 +72,8 @@ public class WaybillRspEntity extends BaseEntity {
          */
         private int shipLevel;
         private String waybillNo;
+        private String contacts;
+        private String contactsPhone;
         /**
          * Primitive int, so a missing status reads 0.
          */
@@ -210,6 +212,14 @@ public class WaybillRspEntity extends BaseEntity {
 
         public void setWaybillId(long waybillId) {
             this.waybillId = waybillId;
+        }
+
+        public String getContacts() {
+            return contacts;
+        }
+
+        public String getContactsPhone() {
+            return contactsPhone;
         }
 
         public String getWaybillNo() {

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galtedex.ship.libs.util.CommonUtils;
+import com.galtedex.commonlib.util.CommonUtils;
 import com.galtedex.ship_cargo.R;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
+import com.galtedex.ship_cargo.ui.adapter.BaseListAdapter;
 import com.galtedex.commonlib.widget.selectheader.MultiSelectListHeaderItem;
 import com.galtedex.commonlib.widget.selectheader.MultiSelectListHeaderView;
 import com.galtedex.ship_cargo.R;

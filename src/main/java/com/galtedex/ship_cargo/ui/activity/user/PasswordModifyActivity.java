@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.galtedex.ship.libs.util.StringUtils;
-import com.galtedex.ship.libs.util.ToastUtils;
+import com.galtedex.commonlib.util.StringUtils;
+import com.galtedex.commonlib.util.ToastUtils;
 import com.galtedex.ship_cargo.R;
 import com.galtedex.ship_cargo.entity.BaseEntity;
 import com.galtedex.ship_cargo.entity.user.SMSCodeEntity;

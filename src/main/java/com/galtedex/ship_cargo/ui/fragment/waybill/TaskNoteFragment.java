@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.galtedex.ship.libs.util.LogUtils;
+import com.galtedex.commonlib.util.LogUtils;
 import com.galtedex.ship_cargo.R;
 import com.galtedex.ship_cargo.entity.waybill.WaybillLineDetailBean;
 import com.galtedex.ship_cargo.manager.RequestManager;
@@ -114,7 +114,7 @@ public class TaskNoteFragment extends BaseFragment {
         // The empty view shows its loading state until the callback replaces it with no-data or
         // error.
         emptyView.onLoading();
-        RequestManager.getWaybillLineDetail(exceptType,portType,waybillLineId, new HttpRequestCallBack<WaybillLineDetailBean>() {
+        RequestManager.getWaybillLineDetail(exceptType == -1 ? "" : String.valueOf(exceptType), String.valueOf(portType), waybillLineId, new HttpRequestCallBack<WaybillLineDetailBean>() {
             @Override
             public void onSuccess(WaybillLineDetailBean data) {
                 // The response can arrive after the views are unbound, so the refresh layout is

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class AllShipListAction implements IBaseAction {
 
-    private String url = HttpUrlConstants.ALL_SHIP_LIST_URL;
+    private String url = HttpUrlConstants.FIND_SHIP_URL;
     private HttpRequestParams.RequestType type = HttpRequestParams.RequestType.POST;
     private Map<String, Object> params = new HashMap<String, Object>();
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class ShipDetailsAction implements IBaseAction {
 
-    private String url = HttpUrlConstants.SHIP_DETAILS_URL;
+    private String url = HttpUrlConstants.GET_SHIP_DETAIL;
     private HttpRequestParams.RequestType type = HttpRequestParams.RequestType.POST;
     private Map<String, Object> params = new HashMap<String, Object>();
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galtedex.commonlib.widget.adapter.BaseListAdapter;
+import com.galtedex.ship_cargo.ui.adapter.BaseListAdapter;
 import com.galtedex.ship_cargo.R;
 import com.galtedex.ship_cargo.entity.smartchart.ShipInfoLoadShipEntity;
 import com.galtedex.ship_cargo.manager.PageManager;

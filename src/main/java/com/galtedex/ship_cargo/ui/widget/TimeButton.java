@@ -1,0 +1,82 @@
+package com.galtedex.ship_cargo.ui.widget;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+import com.galtedex.ship_cargo.config.CommonConstants;
+
+/**
+ * "Get code" button with a 60 s countdown (CommonConstants.COUNT_DOWN_BUTTON_CACHE_TIME). While
+ * counting it is disabled and shows the seconds left, e.g. "59s"; then it shows "重新获取验证码"
+ * and can be pressed again.
+ */
+public class TimeButton extends Button {
+
+    private static final long INTERVAL = 1000L;
+
+    private CountDownTimer timer;
+
+    public TimeButton(Context context) {
+        super(context);
+    }
+
+    public TimeButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Starts a full countdown (a code was just sent).
+     */
+    public void start() {
+        start(0);
+    }
+
+    /**
+     * Resumes the countdown of a code sent earlier.
+     *
+     * @param elapsedMillis time since the code was sent; the rest of the 60 s is counted down
+     *                      (nothing happens once 60 s have passed)
+     */
+    public void start(long elapsedMillis) {
+        long left = CommonConstants.COUNT_DOWN_BUTTON_CACHE_TIME - Math.max(0, elapsedMillis);
+        cancelTimer();
+        if (left <= 0) {
+            return;
+        }
+        setEnabled(false);
+        setText(seconds(left) + "s");
+        timer = new CountDownTimer(left, INTERVAL) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                setText(seconds(millisUntilFinished) + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                timer = null;
+                setText("重新获取验证码");
+                setEnabled(true);
+            }
+        };
+        timer.start();
+    }
+
+    private static long seconds(long millis) {
+        return (millis + INTERVAL - 1) / INTERVAL;
+    }
+
+    private void cancelTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelTimer();
+        super.onDetachedFromWindow();
+    }
+}
