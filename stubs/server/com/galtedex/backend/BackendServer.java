@@ -75,35 +75,43 @@ public class BackendServer {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    private final HttpServer http;
+    /** One listening socket per JVM; it serves whichever stand-in was started last (fresh state each start). */
+    private static HttpServer front;
+    private static volatile BackendServer current;
+
     public final State state;
     private final Map<String, Endpoint> userEndpoints = new HashMap<>();
     private final Map<String, Endpoint> publicEndpoints = new HashMap<>();
     private final Map<String, RawGet> rawGets = new LinkedHashMap<>();
 
-    public BackendServer(int port) throws IOException {
+    public BackendServer() throws IOException {
         state = State.fromSeed();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::serve);
         Endpoints.register(this);
     }
 
-    /** Starts a stand-in on a free port and points the JVM's HTTP proxy at it. */
-    public static BackendServer startForApp() throws IOException {
-        BackendServer server = new BackendServer(0);
-        server.http.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        System.setProperty("http.nonProxyHosts", "");
-        return server;
+    /**
+     * Starts a stand-in with fresh seed state, listening on a free port of this machine (the same
+     * port for the whole JVM), and points the JVM's HTTP proxy at it.
+     */
+    public static synchronized BackendServer startForApp() throws IOException {
+        return start(0);
     }
 
-    public int port() {
-        return http.getAddress().getPort();
+    private static synchronized BackendServer start(int port) throws IOException {
+        current = new BackendServer();
+        if (front == null) {
+            front = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            front.createContext("/", exchange -> current.serve(exchange));
+            front.start();
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(port()));
+            System.setProperty("http.nonProxyHosts", "");
+        }
+        return current;
     }
 
-    public void stop() {
-        http.stop(0);
+    public static int port() {
+        return front.getAddress().getPort();
     }
 
     /** An endpoint that needs a logged-in user (header token). */
@@ -270,8 +278,7 @@ public class BackendServer {
 
     /** Runs the stand-in on its own: java ... com.galtedex.backend.BackendServer [port] */
     public static void main(String[] args) throws IOException {
-        BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        server.http.start();
-        System.out.println("backend stand-in on port " + server.port());
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("backend stand-in on port " + port());
     }
 }

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-final class BidEndpoints {
+public final class BidEndpoints {
 
     private BidEndpoints() {
     }
@@ -224,7 +224,7 @@ final class BidEndpoints {
     }
 
     /** Test hook (and autoQuote): the ship owner quotes (again) on a bid: a new log, status 4500. */
-    static void quote(State state, long bidId, String price) {
+    public static void quote(State state, long bidId, String price) {
         JsonObject b = state.find("bids", "bidId", bidId);
         JsonObject m = state.find("materials", "materialId", Json.l(b, "materialId"));
         long logId = state.newId();

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-final class CompanyEndpoints {
+public final class CompanyEndpoints {
 
     private static final String[] AC_FIELDS = {"companyName", "companyAddress", "companyNo", "companyPhone",
             "companyTypeItemValue", "legalPersonPhone", "orgnazationCode", "userName", "validTime",
@@ -265,7 +265,7 @@ final class CompanyEndpoints {
      * Test hook: answers the user's pending certification as the platform would. Approval makes (or
      * updates) the certified company and makes the user its admin; a refusal keeps the failMessage.
      */
-    static void review(State state, String phone, boolean approve, String failMessage) {
+    public static void review(State state, String phone, boolean approve, String failMessage) {
         State.User user = state.userByPhone(phone);
         JsonObject ac = user == null ? null : latestAc(state, user.id);
         if (ac == null || Json.i(ac, "status") != 0) {

@@ -85,7 +85,8 @@ final class Json {
 
     /** A request value as a string, "" when absent. */
     static String str(Request r, String key) {
-        String v = r.body.get(key) != null && !r.body.get(key).isJsonPrimitive() ? r.body.get(key).toString() : r.str(key);
+        JsonElement e = r.body.get(key);
+        String v = e != null && !e.isJsonNull() && !e.isJsonPrimitive() ? e.toString() : r.str(key);
         return v == null ? "" : v;
     }
 

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-final class PartnerEndpoints {
+public final class PartnerEndpoints {
 
     private static final String BASE = "/api/ucenter/m/appCompanyPartner/";
 
@@ -237,7 +237,7 @@ final class PartnerEndpoints {
     }
 
     /** Test hook: the ship-owner company answers a partnership the cargo company asked for. */
-    static void shipOwnerAnswer(State state, long partnerId, boolean agree) {
+    public static void shipOwnerAnswer(State state, long partnerId, boolean agree) {
         JsonObject p = state.find("partners", "partnerId", partnerId);
         p.addProperty("shipAgree", agree ? 2 : 3);
         if (agree) {

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 
-final class UserEndpoints {
+public final class UserEndpoints {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -73,7 +73,7 @@ final class UserEndpoints {
     }
 
     /** Latest invite code issued to a user, for tests. */
-    static String lastInviteCode(State state, long userId) {
+    public static String lastInviteCode(State state, long userId) {
         String code = null;
         for (JsonObject c : state.table("inviteCodes")) {
             if (Json.l(c, "userId") == userId) {

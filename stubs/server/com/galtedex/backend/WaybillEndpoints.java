@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-final class WaybillEndpoints {
+public final class WaybillEndpoints {
 
     private static final String APP = "/api/trace/m/appwaybill/";
     private static final String LINE = "/api/trace/m/waybillLine/";
@@ -503,7 +503,7 @@ final class WaybillEndpoints {
     }
 
     /** Test hook: the ship owner asks to cancel (1) or close (2) a waybill. */
-    static void shipOwnerApply(State state, long waybillId, int action) {
+    public static void shipOwnerApply(State state, long waybillId, int action) {
         JsonObject w = state.find("waybills", "waybillId", waybillId);
         w.addProperty("isApplyAction", action);
         state.message(Json.l(w, "creatorUserId"), action == 1 ? "船东申请取消运单" : "船东申请关闭运单", "运单" + Json.s(w, "waybillNo"),

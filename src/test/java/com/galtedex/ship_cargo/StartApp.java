@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.galtedex.backend.BackendServer;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ public class StartApp {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = BackendServer.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
     }
 
     @Test
