@@ -201,6 +201,15 @@ public class BackendServer {
             code = 500;
             msg = String.valueOf(e);
         }
+        // a published app version (seed appVersion type 1 forced, 2 optional) rides on every other
+        // successful answer: -1006, or 1000 with the version in the header serverVersion
+        JsonObject version = state.seed.getAsJsonObject("appVersion");
+        int update = version.get("type").getAsInt();
+        if (code == CODE_SUCCESS && update != 0 && !path.endsWith("/ver/versionInfo")) {
+            code = update == 1 ? -1006 : 1000;
+            msg = update == 1 ? "请升级到最新版本" : msg;
+            exchange.getResponseHeaders().set("serverVersion", version.get("clientVersion").getAsString());
+        }
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("status", code);
         envelope.put("code", code);

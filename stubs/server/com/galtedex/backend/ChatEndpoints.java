@@ -6,8 +6,10 @@ import com.galtedex.backend.BackendServer.ApiError;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMChatServer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 final class ChatEndpoints {
@@ -17,6 +19,18 @@ final class ChatEndpoints {
 
     static void register(BackendServer server) {
         final State state = server.state;
+        // The chat service keeps group members too (it runs in this process): it starts from the
+        // seeded groups, and each change of members below reaches it as its REST API would.
+        for (JsonObject g : state.table("chatGroups")) {
+            EMChatServer chat = EMChatServer.getInstance();
+            chat.removeGroupMembers(Json.s(g, "chatGroupId"), chat.getGroupMembers(Json.s(g, "chatGroupId")));
+            for (JsonElement e : g.getAsJsonArray("members")) {
+                State.User u = state.userById(Json.l(e.getAsJsonObject(), "userId"));
+                if (u != null) {
+                    chat.addGroupMembers(Json.s(g, "chatGroupId"), Collections.singletonList(u.chatUserName));
+                }
+            }
+        }
 
         server.on("/api/ucenter/chat/getChatGroupInfo", r -> {
             JsonObject g = group(state, Json.str(r, "chatGroupId"));
@@ -62,6 +76,7 @@ final class ChatEndpoints {
                 }
             }
             g.add("members", kept);
+            EMChatServer.getInstance().removeGroupMembers(Json.s(g, "chatGroupId"), names);
             return null;
         });
         server.on("/api/ucenter/chat/getChatUserInfo", r -> {
@@ -104,5 +119,6 @@ final class ChatEndpoints {
         if (!ids.contains(u.id)) {
             g.getAsJsonArray("members").add(Json.obj("userId", u.id, "roleName", roleName, "roleCode", u.type, "isAdmin", isAdmin));
         }
+        EMChatServer.getInstance().addGroupMembers(chatGroupId, Collections.singletonList(u.chatUserName));
     }
 }

@@ -1,5 +1,6 @@
 // The backend stand-in's common endpoints: uploads (kept in memory and served back by GET /files/...),
-// home banners and headline, leaderboards (seeded figures plus the stand-in's finished waybills),
+// the static help and agreement pages (GET /static/qa/...),
+// home banners and headline, leaderboards (seeded figures plus the stand-in's published panels and finished waybills),
 // the salesman board of the user's company, and the BBS (table bbs).
 package com.galtedex.backend;
 
@@ -21,6 +22,14 @@ import javax.imageio.ImageIO;
 final class CommonEndpoints {
 
     private static final String FILES = "/files/";
+    private static final java.util.Map<String, String> STATIC_PAGES = new java.util.HashMap<>();
+
+    static {
+        STATIC_PAGES.put("/static/qa/service.html", "服务协议");
+        STATIC_PAGES.put("/static/qa/register.html", "注册流程");
+        STATIC_PAGES.put("/static/qa/cargo.html", "货主攻略");
+        STATIC_PAGES.put("/static/qa/question.html", "常见问题");
+    }
 
     private CommonEndpoints() {
     }
@@ -43,6 +52,17 @@ final class CommonEndpoints {
             return bytes == null ? null : new Object[]{type, bytes};
         });
 
+        // the help, agreement and guide pages that the app's web page viewer opens
+        server.onGet("/static/qa/", (path, query) -> {
+            String title = STATIC_PAGES.get(path);
+            if (title == null) {
+                return null;
+            }
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title>"
+                    + "<meta property=\"og:description\" content=\"" + title + "\"></head><body><h1>" + title + "</h1></body></html>";
+            return new Object[]{"text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8)};
+        });
+
         server.onPublic("/api/base/anon/m/appBanner/getList", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : state.seed.getAsJsonArray("banners")) {
@@ -60,10 +80,17 @@ final class CommonEndpoints {
                     continue;
                 }
                 double figure = volume ? c.volumeBase : c.finishedBase;
+                if (volume && companyType == 0) {
+                    // a cargo owner's volume is what its panels published (cancelled ones don't count)
+                    for (JsonObject m : state.findAll("materials", "cargoCompanyId", c.id)) {
+                        figure += Json.i(m, "status") == -3000 ? 0 : Json.d(m, "total");
+                    }
+                }
                 for (JsonObject w : state.table("waybills")) {
                     long owner = Json.l(w, companyType == 0 ? "cargoCompanyId" : "shipCompanyId");
                     if (owner == c.id && Json.i(w, "status") == 3) {
-                        figure += volume ? Json.d(w, "signTotal") : 1;
+                        // a ship owner's volume is what its completed waybills carried
+                        figure += !volume ? 1 : companyType == 1 ? Json.d(w, "signTotal") : 0;
                     }
                 }
                 rows.add(Json.obj("companyName", c.companyName, "finishedCount", String.valueOf((long) figure), "figure", figure));
@@ -89,12 +116,10 @@ final class CommonEndpoints {
                         "finishedTaskCount", done, "salesmanName", u.userName, "salesmanPortrait", u.headUrl == null ? "" : u.headUrl));
             }
             rows.sort((a, b) -> Integer.compare(Json.i(b, "finishedTaskCount"), Json.i(a, "finishedTaskCount")));
-            int mine = 0;
+            // each row's own place: the app shows it as the row's rank, and the current
+            // salesman's as "my place" when it is below the tenth
             for (int i = 0; i < rows.size(); i++) {
-                mine = rows.get(i).get("currentSales").getAsBoolean() ? i + 1 : mine;
-            }
-            for (JsonObject row : rows) {
-                row.addProperty("currentSalesmanSort", mine);
+                rows.get(i).addProperty("currentSalesmanSort", i + 1);
             }
             return Json.obj("salesmanRankingList", Json.array(rows));
         });

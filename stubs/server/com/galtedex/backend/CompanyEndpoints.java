@@ -107,9 +107,11 @@ public final class CompanyEndpoints {
             }
             long flowId = state.newId();
             String userName = Json.str(r, "userName").isEmpty() ? r.user.userName : Json.str(r, "userName");
-            state.table("joinFlows").add(Json.obj("joinCompanyFlowId", flowId, "userId", r.user.id, "companyId", c.id,
+            JsonObject flow = Json.obj("joinCompanyFlowId", flowId, "userId", r.user.id, "companyId", c.id,
                     "companyName", c.companyName, "userName", userName, "roleIds", Json.strings(r.body, "roleIds"),
-                    "status", 0, "createTime", Json.now()));
+                    "status", 0, "createTime", Json.now());
+            state.table("joinFlows").add(flow);
+            UserEndpoints.issueInviteCode(state, r.user, flow);
             String title = userName + "申请加入" + c.companyName;
             state.message(admin.id, "加入企业申请", title + "（" + r.user.phone + "）", "UCENTERCOM",
                     Json.obj("joinCompanyFlowId", String.valueOf(flowId), "menuInfo", "同意", "msgTitle", title));

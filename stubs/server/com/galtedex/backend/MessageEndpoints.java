@@ -4,11 +4,17 @@ package com.galtedex.backend;
 
 import com.galtedex.backend.BackendServer.ApiError;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 final class MessageEndpoints {
+
+    /** Modules whose messages lead to a page of the app (PushManager.pushGotoPage). */
+    private static final List<String> PAGE_MODULES = Arrays.asList("TRADE", "TRACE", "TRACELIST", "CRMINVITE", "CRMINFO",
+            "CRMMAIN", "MYCOMPANY", "UCENTERSHIPEMPTY");
 
     private MessageEndpoints() {
     }
@@ -23,6 +29,7 @@ final class MessageEndpoints {
                     JsonObject row = m.deepCopy();
                     row.remove("userId");
                     row.remove("deleted");
+                    row.addProperty("busiId", busiId(row));
                     rows.add(row);
                 }
             }
@@ -45,5 +52,22 @@ final class MessageEndpoints {
             }
             return null;
         });
+    }
+
+    /**
+     * The app reads a message's title and its action label (menuInfo: the message leads to a page,
+     * or offers to agree) from inside the busiId JSON; a message leading to a page says "查看".
+     */
+    private static String busiId(JsonObject row) {
+        String text = Json.s(row, "busiId");
+        JsonObject busiId = text.startsWith("{") ? new JsonParser().parse(text).getAsJsonObject() : new JsonObject();
+        if (!busiId.has("msgTitle")) {
+            busiId.addProperty("msgTitle", Json.s(row, "msgTitle"));
+        }
+        if (Json.s(busiId, "menuInfo").isEmpty()) {
+            String menuInfo = Json.s(row, "menuInfo");
+            busiId.addProperty("menuInfo", menuInfo.isEmpty() && PAGE_MODULES.contains(Json.s(row, "busiModule")) ? "查看" : menuInfo);
+        }
+        return busiId.toString();
     }
 }

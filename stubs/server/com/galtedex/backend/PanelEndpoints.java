@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-final class PanelEndpoints {
+public final class PanelEndpoints {
 
     static final String[] BASIC_KEYS = {"materialCategoryId", "invoiceType", "invoiceFee", "fromPortId", "toPortIdF",
             "toPortIdS", "toPortIdT", "total", "totalRange", "price", "toPortTotalF", "toPortTotalS", "toPortTotalT",
@@ -46,6 +46,9 @@ final class PanelEndpoints {
                     "createTime", Json.now(), "publishDate", Json.today(), "updateTime", Json.now(), "leftTime", "");
             Json.copy(basic, m, BASIC_KEYS);
             Json.copy(detail, m, DETAIL_KEYS);
+            for (String k : new String[]{"loadDateStart", "loadDateEnd", "shipmentDate"}) {
+                m.addProperty(k, isoDate(Json.s(m, k)));
+            }
             String publicType = Json.s(basic, "publicType").isEmpty() ? Json.s(detail, "publicType") : Json.s(basic, "publicType");
             m.addProperty("publicType", publicType.isEmpty() ? "0" : publicType);
             m.add("companyIds", Json.array(Json.strings(r.body, "companyIds")));
@@ -121,6 +124,7 @@ final class PanelEndpoints {
             return null;
         });
         server.on("/api/trade/m/materialPush/list", r -> {
+            System.out.println("DEBUGBODY " + r.body);
             JsonObject m = myMaterial(state, r);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : state.findAll("pushes", "materialId", Json.l(m, "materialId"))) {
@@ -133,6 +137,7 @@ final class PanelEndpoints {
             return Json.page(rows, r);
         });
         server.on("/api/ucenter/m/ship/push/list", r -> {
+            System.out.println("DEBUGBODY " + r.body);
             long companyId = CompanyEndpoints.myCompany(state, r);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : state.table("ships")) {
@@ -161,11 +166,28 @@ final class PanelEndpoints {
                 rows.add(Json.obj("companyId", c.id, "companyName", c.companyName,
                         "bussinessUser", contact == null ? "" : contact.userName,
                         "bussinessPhone", contact == null ? "" : contact.phone, "shipNum", ships.size(),
-                        "tradeStatus", busy == ships.size() && busy > 0 ? 1 : 0, "online", 1, "onlineDesc", "在线",
+                        "tradeStatus", busy == ships.size() && busy > 0 ? 1 : 0, "online", 0, "onlineDesc", "在线",
                         "companyLevelName", c.companyLevelName, "cpStatus", cp, "cpStatusDesc", cp == 1 ? "已合作" : "未合作"));
             }
             return Json.page(rows, r);
         });
+    }
+
+    /** The app sends dates as y-M-d without zero padding; stored as yyyy-MM-dd like every other date. */
+    static String isoDate(String date) {
+        String[] p = date.split("-");
+        return p.length == 3 ? String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1].trim()), Integer.parseInt(p[2].trim())) : date;
+    }
+
+    /**
+     * Test hook standing in for the ship-owner app: the owner of shipId quotes price on a panel (public
+     * or pushed), for the panel's whole amount and loading window. Returns the bid.
+     */
+    public static JsonObject shipOwnerBids(State state, long materialId, long shipId, String price) {
+        JsonObject m = state.find("materials", "materialId", materialId);
+        JsonObject ship = state.find("ships", "shipId", shipId);
+        JsonObject push = Json.obj("pushId", 0, "shipId", shipId, "companyId", Json.l(ship, "companyId"), "price", price);
+        return BidEndpoints.autoQuote(state, m, push);
     }
 
     /** Tab of the panel lists → material statuses (null = all). */
@@ -403,7 +425,10 @@ final class PanelEndpoints {
         if (!Json.str(r, "relationType").isEmpty() && Json.num(r, "relationType") != Json.i(row, "cpStatus")) {
             return false;
         }
-        List<String> categories = Json.strings(r.body, "latestMaterialCategoryIds");
+        List<String> categories = new ArrayList<>();
+        for (String joined : Json.strings(r.body, "latestMaterialCategoryIds")) {
+            categories.addAll(Arrays.asList(joined.split(",")));
+        }
         if (!categories.isEmpty() && !categories.contains(Json.s(s, "latestMaterialCategoryIdF"))
                 && !categories.contains(Json.s(s, "latestMaterialCategoryIdS"))
                 && !categories.contains(Json.s(s, "latestMaterialCategoryIdT"))) {

@@ -48,7 +48,9 @@ public final class PartnerEndpoints {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : state.findAll("partners", "cargoCompanyId", companyId)) {
                 String shipName = CompanyEndpoints.companyName(state, Json.l(p, "shipCompanyId"));
-                if (Json.contains(shipName, keyword)) {
+                // an invitation this side refused or deleted leaves this side's list
+                boolean gone = Json.i(p, "cargoAgree") == 3 || Json.i(p, "cargoDeleted") == 1;
+                if (!gone && Json.contains(shipName, keyword)) {
                     rows.add(invitationRow(state, p));
                 }
             }
@@ -78,7 +80,8 @@ public final class PartnerEndpoints {
             return null;
         });
         server.on(BASE + "deleteApplyRecode", r -> {
-            state.table("partners").remove(myPartner(state, r));
+            // the record leaves the cargo side's invitations; a partnership it records goes on
+            myPartner(state, r).addProperty("cargoDeleted", 1);
             return null;
         });
         server.on(BASE + "cancelCompanyPartner", r -> {
@@ -255,6 +258,6 @@ public final class PartnerEndpoints {
         }
         state.messageToCompany(Json.l(p, "cargoCompanyId"), "合作邀请结果", CompanyEndpoints.companyName(state,
                 Json.l(p, "shipCompanyId")) + (agree ? "同意" : "拒绝") + "了合作邀请", "CRMMAIN",
-                Json.obj("partnerId", Json.s(p, "partnerId")));
+                Json.obj("partnerId", Json.s(p, "partnerId"), "msgTitle", "合作伙伴", "menuInfo", agree ? "维护船舶" : ""));
     }
 }

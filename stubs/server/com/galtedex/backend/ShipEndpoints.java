@@ -105,7 +105,8 @@ final class ShipEndpoints {
                 row.addProperty("companyName", CompanyEndpoints.companyName(state, Json.l(s, "companyId")));
                 row.addProperty("direction", Json.s(n, "direction"));
                 row.addProperty("directionDesc", state.dictName("Direction", Json.s(n, "direction")));
-                row.addProperty("boatFlag", Json.i(n, "boatFlag"));
+                // 1: no empty-ship schedule to show
+                row.addProperty("boatFlag", notice == null ? 1 : Json.i(n, "boatFlag"));
                 row.addProperty("level", Json.i(s, "level"));
                 rows.add(row);
             }
@@ -127,7 +128,7 @@ final class ShipEndpoints {
             o.addProperty("warehouseNum", Json.i(s, "warehouseNum"));
             o.addProperty("shipMainUrl", "");
             o.addProperty("shipCetificationUrl", "");
-            o.addProperty("shipCertifications", "1,2");
+            o.addProperty("shipCertifications", state.dictName("ShipCertifications", "1,2"));
             o.addProperty("shipCertificationsOther", "");
             o.add("shipCertificationIds", Json.array(java.util.Arrays.asList(1, 2)));
             o.addProperty("companyId", Json.l(s, "companyId"));

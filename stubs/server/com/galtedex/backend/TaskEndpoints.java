@@ -59,7 +59,7 @@ final class TaskEndpoints {
                 throw new ApiError(2060, "运单不存在");
             }
             JsonArray rows = new JsonArray();
-            int portNum = 0;
+            int portNum = -1; // DoTaskActivity's titles: 0 loading port, 1..3 unloading ports
             for (String[] port : WaybillEndpoints.ports(w)) {
                 portNum++;
                 List<JsonObject> mine = myNodes(state, r.user, w, port[0]);

@@ -42,11 +42,12 @@ public final class UserEndpoints {
             return null;
         });
         server.on("/api/ucenter/m/sms/send/inviteCode", r -> {
-            String code = String.format("%06d", RANDOM.nextInt(1000000));
-            long smsId = state.newId();
-            state.table("inviteCodes").add(Json.obj("smsId", smsId, "userId", r.user.id, "code", code));
-            System.out.println("[backend] invite code for " + r.user.phone + ": " + code);
-            return Json.obj("smsId", smsId);
+            // a resend for the user's pending join request keeps that request's smsId
+            JsonObject flow = null;
+            for (JsonObject f : state.findAll("joinFlows", "userId", r.user.id)) {
+                flow = Json.i(f, "status") == 0 ? f : flow;
+            }
+            return Json.obj("smsId", issueInviteCode(state, r.user, flow));
         });
         server.on("/api/ucenter/m/sms/check/inviteCode", r -> {
             String code = Json.str(r, "code");
@@ -61,6 +62,15 @@ public final class UserEndpoints {
                 throw new ApiError(2004, "邀请码错误");
             }
             state.table("inviteCodes").remove(found);
+            // the right code of a join request lets the user in, as the admin's consent would
+            JsonObject flow = state.find("joinFlows", "joinCompanyFlowId", Json.l(found, "smsId"));
+            if (flow != null && Json.i(flow, "status") == 0 && r.user.companyId == null) {
+                r.user.companyId = Json.l(flow, "companyId");
+                r.user.accountType = 0;
+                r.user.roleIds = CompanyEndpoints.ints(flow.getAsJsonArray("roleIds"));
+                r.user.userName = Json.s(flow, "userName");
+                flow.addProperty("status", 2);
+            }
             throw new Ok("SUCCESS");
         });
     }
@@ -70,6 +80,18 @@ public final class UserEndpoints {
         Ok(String msg) {
             super(BackendServer.CODE_SUCCESS, msg);
         }
+    }
+
+    /**
+     * A new invite code for the user, under the join request's id when there is one (the code goes
+     * by SMS to the company's admin, here to the log).
+     */
+    static long issueInviteCode(State state, State.User user, JsonObject joinFlow) {
+        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        long smsId = joinFlow == null ? state.newId() : Json.l(joinFlow, "joinCompanyFlowId");
+        state.table("inviteCodes").add(Json.obj("smsId", smsId, "userId", user.id, "code", code));
+        System.out.println("[backend] invite code for " + user.phone + ": " + code);
+        return smsId;
     }
 
     /** Latest invite code issued to a user, for tests. */

@@ -456,6 +456,22 @@ public final class WaybillEndpoints {
         return n == null ? "" : state.portName(Json.s(n, "portId")) + Json.s(n, "nodeName");
     }
 
+    /** The node's port as WaybillAdapter names it: "装" the loading port, "卸1".."卸3" the unloading ports. */
+    private static String nodeType(JsonObject w, JsonObject n) {
+        if (n == null) {
+            return "";
+        }
+        if (Json.i(n, "portType") == 0) {
+            return "装";
+        }
+        for (int i = 0; i < TO.length; i++) {
+            if (Json.s(w, "toPortId" + TO[i]).equals(Json.s(n, "portId"))) {
+                return "卸" + (i + 1);
+            }
+        }
+        return "";
+    }
+
     /** WaybillRspEntity row. */
     static JsonObject listRow(State state, State.User user, JsonObject w) {
         JsonObject s = state.find("ships", "shipId", Json.l(w, "shipId"));
@@ -467,8 +483,8 @@ public final class WaybillEndpoints {
                 "chatGroupId", Json.s(w, "chatGroupId"), "materialCategoryName", state.categoryName(Json.s(w, "materialCategoryId")),
                 "signTotal", Json.s(w, "signTotal"), "signTotalRange", Json.i(w, "signTotalRange"),
                 "loadDateStart", Json.s(w, "loadDateStart"), "loadDateEnd", Json.s(w, "loadDateEnd"),
-                "lastNodeName", nodeLabel(state, progress[0]), "lastNodeType", progress[0] == null ? "" : Json.s(progress[0], "portType"),
-                "nextNodeName", nodeLabel(state, progress[1]), "nextNodeType", progress[1] == null ? "" : Json.s(progress[1], "portType"),
+                "lastNodeName", nodeLabel(state, progress[0]), "lastNodeType", nodeType(w, progress[0]),
+                "nextNodeName", nodeLabel(state, progress[1]), "nextNodeType", nodeType(w, progress[1]),
                 "shipLevel", s == null ? 0 : Json.i(s, "level"), "status", Json.i(w, "status"), "completedTime", Json.s(w, "completedTime"),
                 "owener", user != null && user.companyId != null && user.companyId == Json.l(w, "cargoCompanyId"),
                 "assignMe", user != null && assignedTo(state, user, w), "hasTodoTask", user != null && hasTodo(state, user, w),

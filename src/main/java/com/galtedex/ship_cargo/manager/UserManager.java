@@ -351,11 +351,9 @@ public class UserManager {
                                         dialog.dismiss();
                                     }
                                 }).show();
-                                // Clears the cached SSO, user and auth data, so the next process
-                                // start loads no token and begins logged out.
-                                removeSsoUserInfo();
-                                removeUserInfo();
-                                removeAuthEnticateInfoEntity();
+                                // Undoes the login above (memory, cache, push alias, chat), so
+                                // the app stays logged out.
+                                onLogout();
                                 break;
                             default:
                                 new AlertDialog.Builder(_baseActivity).setCancelable(true).setTitle("提示").setMessage
@@ -366,9 +364,7 @@ public class UserManager {
                                         dialog.dismiss();
                                     }
                                 }).show();
-                                removeSsoUserInfo();
-                                removeUserInfo();
-                                removeAuthEnticateInfoEntity();
+                                onLogout();
                                 break;
                         }
                     }

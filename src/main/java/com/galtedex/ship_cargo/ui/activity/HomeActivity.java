@@ -23,6 +23,7 @@ import com.galtedex.ship_cargo.entity.user.UserInfoEntity;
 import com.galtedex.ship_cargo.manager.ActivityManager;
 import com.galtedex.ship_cargo.manager.EventBusManager;
 import com.galtedex.ship_cargo.manager.PageManager;
+import com.galtedex.ship_cargo.manager.PushManager;
 import com.galtedex.ship_cargo.manager.UserManager;
 import com.galtedex.ship_cargo.ui.fragment.home.HomeFragment;
 import com.galtedex.ship_cargo.ui.fragment.message.MessagePageFragment;
@@ -192,8 +193,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * The push JSON itself is not read. This only moves to the message tab (index 2), then to page
-     * 1 inside it.
+     * Moves to the message tab (index 2), page 1 inside it, then opens the page the push names.
      */
     private void onPush(Intent intent) {
         //首先跳到消息首页
@@ -201,6 +201,7 @@ public class HomeActivity extends BaseActivity {
         if (messagePageFragment != null) {
             messagePageFragment.selectPage(1);//然后跳到指定的类型页面
         }
+        PushManager.getInstance().openPushMessage(this, intent.getStringExtra(PushManager.PUSH_EXTRAS));
     }
 
     @Override

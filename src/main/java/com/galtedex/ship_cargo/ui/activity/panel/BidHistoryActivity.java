@@ -118,6 +118,7 @@ public class BidHistoryActivity extends BaseActivity {
                 // Page 1 replaces the adapter data whether or not rows came back.
                 if (pageNum == 1) {
                     adapter.setData(bidHistotryBeans);
+                    pageNum++;
                 } else {
                     adapter.addData(bidHistotryBeans);
                     // A null or empty later page shows "no more data" and leaves pageNum

@@ -329,10 +329,11 @@ public class FindShipActivity extends BaseActivity {
                 emptyView.onNoData();
                 srlFindBoat.finishRefresh();
                 List<PushShipEntity> shipBeanList = pushShipRspEntity.getPushShipList();
-                // Page 1 replaces the rows; later pages are appended. pageNum moves on only when a
-                // later page brings rows, and an empty page shows a toast instead.
+                // Page 1 replaces the rows; later pages are appended. pageNum moves on after page 1
+                // and when a later page brings rows; an empty later page shows a toast instead.
                 if (pageNum == 1) {
                   adapter.setData(shipBeanList);
+                  pageNum++;
                 } else {
                   adapter.addData(shipBeanList);
                   if (shipBeanList == null || shipBeanList.isEmpty()) {

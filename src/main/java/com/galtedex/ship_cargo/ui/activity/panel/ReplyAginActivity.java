@@ -78,6 +78,7 @@ public class ReplyAginActivity extends BaseActivity {
                 }
                 break;
             case R.id.reply_agin_otner:
+                feedback = "";
                 replyAginFeedBack.setVisibility(View.VISIBLE);
                 break;
             case R.id.reply_agin_ship_flow:

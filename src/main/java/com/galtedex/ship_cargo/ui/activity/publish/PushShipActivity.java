@@ -535,9 +535,9 @@ public class PushShipActivity extends BaseActivity {
 
     private void submitSelect() {
         Intent intent = new Intent();
-        // The cast only succeeds if the header's list type implements Serializable. Otherwise it
-        // throws at runtime.
-        intent.putExtra(RESPONSE_SHIP, (Serializable) selectListHeaderView.getData());
+        // Handed back as an ArrayList, the type the publish page reads it as (the header keeps a
+        // LinkedList).
+        intent.putExtra(RESPONSE_SHIP, new ArrayList<>(selectListHeaderView.getData()));
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

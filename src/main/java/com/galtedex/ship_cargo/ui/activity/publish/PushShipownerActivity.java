@@ -256,8 +256,9 @@ public class PushShipownerActivity extends BaseActivity {
 
     private void submitSelect() {
         Intent intent = new Intent();
-        // The cast throws ClassCastException if the header's list is not Serializable.
-        intent.putExtra(RESPONSE_SHIP_OWNER, (Serializable) selectListHeaderView.getData());
+        // Handed back as an ArrayList, the type the publish page reads it as (the header keeps a
+        // LinkedList).
+        intent.putExtra(RESPONSE_SHIP_OWNER, new ArrayList<>(selectListHeaderView.getData()));
         setResult(RESULT_OK, intent);
         finish();
     }

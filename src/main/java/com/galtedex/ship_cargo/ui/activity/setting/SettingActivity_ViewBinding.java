@@ -30,6 +30,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View llSetProtocolView;
 
+  private View setCancellationView;
+
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -86,7 +88,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.setCancellation = Utils.findRequiredViewAsType(source, R.id.set_Cancellation, "field 'setCancellation'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.set_Cancellation, "field 'setCancellation' and method 'onViewClicked'");
+    target.setCancellation = Utils.castView(view, R.id.set_Cancellation, "field 'setCancellation'", RelativeLayout.class);
+    setCancellationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -114,5 +124,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     llSetAboutView = null;
     llSetProtocolView.setOnClickListener(null);
     llSetProtocolView = null;
+    setCancellationView.setOnClickListener(null);
+    setCancellationView = null;
   }
 }

@@ -3,6 +3,7 @@ package com.galtedex.ship_cargo.ui.activity.user;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.FileProvider;
@@ -87,7 +88,7 @@ public class PersonalActivity extends BaseActivity {
      * Fixed path where the crop activity writes its output; the PHOTO_CUT_CODE branch reads the
      * result back from this same URI.
      */
-    Uri imageUri = Uri.parse("file:///sdcard/trace_ship_temp.jpg");
+    Uri imageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "trace_ship_temp.jpg"));
     ArrayList<String> headPortrait = new ArrayList<>();
 
     @Override

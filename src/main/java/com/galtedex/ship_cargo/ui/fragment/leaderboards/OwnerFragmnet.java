@@ -44,8 +44,8 @@ public class OwnerFragmnet extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        mFragments.add(new ReleaseVolumeFragment());
         mFragments.add(new CompleteTheWaybillFragment());
+        mFragments.add(new ReleaseVolumeFragment());
         shipownerViewpager.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), mFragments, mTitles));
         // The tab strip gets the titles directly here, as well as through getPageTitle.
         tabShipowner.setViewPager(shipownerViewpager, mTitles);

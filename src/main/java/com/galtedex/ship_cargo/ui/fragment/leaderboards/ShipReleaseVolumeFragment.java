@@ -12,7 +12,7 @@ import com.galtedex.ship_cargo.entity.user.LeaderboardsEntity;
 import com.galtedex.ship_cargo.manager.RequestManager;
 import com.galtedex.ship_cargo.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_cargo.ui.fragment.BaseFragment;
-import com.galtedex.ship_cargo.ui.fragment.leaderboards.adapter.LeaderboardsAdapter;
+import com.galtedex.ship_cargo.ui.fragment.leaderboards.adapter.ShipLeaderboardsAdapter;
 import com.galtedex.ship_cargo.ui.widget.ShipEmptyView;
 import com.galtedex.ship_cargo.ui.widget.ShipListView;
 import com.galtedex.ship_cargo.ui.widget.ShipRefreshLayout;
@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Leaderboard page that requests rankings with WAYBILL_OR_VOLUME set to 1 and shows them through
- * LeaderboardsAdapter.
+ * ShipLeaderboardsAdapter.
  */
 public class ShipReleaseVolumeFragment extends BaseFragment {
     /**
@@ -35,7 +35,7 @@ public class ShipReleaseVolumeFragment extends BaseFragment {
     @BindView(R.id.srl_fragmnet_owner_layout)
     ShipRefreshLayout srlFragmnetOwnerLayout;
     private ShipEmptyView emptyView;
-    private LeaderboardsAdapter leaderboardsAdapter;
+    private ShipLeaderboardsAdapter leaderboardsAdapter;
     private List<LeaderboardsEntity.RankingListBean> rankingList=new ArrayList<>();
 
 
@@ -76,7 +76,7 @@ public class ShipReleaseVolumeFragment extends BaseFragment {
         emptyView = new ShipEmptyView(mContext);
         // The adapter starts on the empty rankingList. Later data arrives through setData as a new
         // list.
-        leaderboardsAdapter=new LeaderboardsAdapter(mContext,rankingList);
+        leaderboardsAdapter=new ShipLeaderboardsAdapter(mContext,rankingList);
         //为ListView设置适配器
         listviewFragmnetOwner.setAdapter(leaderboardsAdapter);
         ////当ListView数据为空时显示的View

@@ -44,8 +44,8 @@ public class ShipownersFragmnet extends BaseFragment {
     @Override
     protected void initView(View view) {
 
-        mFragments.add(new ShipReleaseVolumeFragment());
         mFragments.add(new ShipCompleteTheWaybillFragment());
+        mFragments.add(new ShipReleaseVolumeFragment());
         shipownerViewpager.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), mFragments, mTitles));
         tabShipowner.setViewPager(shipownerViewpager,mTitles);
         // A limit of 2 keeps both pages' fragments alive while either one is shown.

@@ -47,10 +47,13 @@ public class MessagePageFragment extends BaseFragment {
     TaskMsgListFragment taskMsgListFragment;
     MessageHomeFragment messageHomeFragment;
 
+    private int selectedPage;
+
     /**
-     * Has no effect until the view is bound, so calls before initView are dropped.
+     * Before the view is bound the page is kept and shown by initView.
      */
     public void selectPage(int posstion) {
+        selectedPage = posstion;
         if (messageViewPager != null) {
             messageViewPager.setCurrentItem(posstion);
         }
@@ -69,6 +72,7 @@ public class MessagePageFragment extends BaseFragment {
         tabT1.setViewPager(messageViewPager, mTitles);
         // With two pages, a limit of 2 keeps both fragments alive when switching tabs.
         messageViewPager.setOffscreenPageLimit(2);
+        messageViewPager.setCurrentItem(selectedPage);
 
     }
 

@@ -55,7 +55,7 @@ public class BidHistoryAdapter extends BaseListAdapter<BidLogBasicInfo.BidLogEnt
         if (!TextUtils.isEmpty(item.getPrice())) {
             holder.tvBidPrice.setText(item.getPrice() + "元/吨");
         } else {
-            holder.tvBidLoadDate.setText("货主询价");
+            holder.tvBidPrice.setText("货主询价");
         }
         if (TextUtils.isEmpty(item.getLoadDateStart()) && TextUtils.isEmpty(item.getLoadDateEnd())) {
             holder.tvBidLoadDate.setText(" -");
