@@ -333,7 +333,8 @@ public final class CompanyEndpoints {
 
     /**
      * The caller's certified company id; otherwise the business code the app shows a notice for:
-     * 1003 certification pending, 1002 rejected, 1007 join request refused, 1001 no company.
+     * 1003 certification pending, 1002 rejected, 1007 join request refused, 1001 no company (or a
+     * join request still waiting, said in the message).
      */
     static long myCompany(State state, Request r) {
         State.Company c = state.companyById(r.user.companyId);
@@ -350,6 +351,9 @@ public final class CompanyEndpoints {
         for (JsonObject f : state.findAll("joinFlows", "userId", r.user.id)) {
             if (Json.i(f, "status") == 1) {
                 throw new ApiError(1007, "加入企业申请被拒绝");
+            }
+            if (Json.i(f, "status") == 0) {
+                throw new ApiError(1001, "加入" + Json.s(f, "companyName") + "的申请审核中");
             }
         }
         throw new ApiError(1001, "您还没有加入企业");

@@ -40,7 +40,7 @@ public class LocationManager {
     }
 
     public void startLocation() {
-        if (!mLocClient.isStarted()) {
+        if (mLocClient.isStarted()) {
             mLocClient.requestLocation();
         }
     }

@@ -70,6 +70,19 @@ public class BidTest extends AppTestBase {
     }
 
     @Test
+    public void givingUpABidNoLongerOpenShowsTheServersMessageAndStays() throws Exception {
+        BidDetailsActivity details = openBid(BID_ONE_QUOTE);
+        bid(BID_ONE_QUOTE).addProperty("status", -3000); // meanwhile the panel went to another ship
+
+        driver.click(R.id.bid_details_give_up);
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals("该报价当前不能处理", lastToast());
+        assertFalse(details.isFinishing());
+        assertEquals(-3000, bid(BID_ONE_QUOTE).get("status").getAsInt());
+    }
+
+    @Test
     public void confirmingTheStowageMakesAWaybillThatTheWaybillListShows() throws Exception {
         openBid(BID_TWO_QUOTES);
         driver.click(R.id.bid_details_ok);

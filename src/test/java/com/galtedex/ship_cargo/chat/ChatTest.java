@@ -24,6 +24,7 @@ import com.galtedex.ship_cargo.ui.activity.chat.ChatGroupDelActivity;
 import com.galtedex.ship_cargo.ui.activity.chat.FriendDetailsActivity;
 import com.galtedex.ship_cargo.ui.activity.chat.GroupDetailsActivity;
 import com.galtedex.ship_cargo.ui.activity.user.LoginActivity;
+import com.galtedex.ship_cargo.ui.activity.user.PartnerActivity;
 import com.galtedex.ship_cargo.ui.activity.task.DoTaskActivity;
 import com.galtedex.ship_cargo.ui.activity.waybill.AllocationTaskActivity;
 import com.galtedex.ship_cargo.ui.activity.waybill.WaybillActivity;
@@ -136,7 +137,7 @@ public class ChatTest extends AppTestBase {
         return null;
     }
 
-    /** The list's row showing the text (drawn by its adapter), or null; its position in tag key 0 is not used. */
+    /** The position of the list's row showing the text (drawn by its adapter), or -1. */
     private static int rowWith(ListView list, String text) {
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -145,6 +146,16 @@ public class ChatTest extends AppTestBase {
             }
         }
         return -1;
+    }
+
+    /** The row showing the text once the stand-in's answer has been shown; -1 if it never shows. */
+    private int waitRow(ListView list, String text) {
+        int position = -1;
+        for (int i = 0; i < 10 && position < 0; i++) {
+            driver.idle(Duration.ZERO);
+            position = list.getAdapter() == null ? -1 : rowWith(list, text);
+        }
+        return position;
     }
 
     private static View row(ListView list, int position) {
@@ -208,7 +219,7 @@ public class ChatTest extends AppTestBase {
         assertTrue(String.valueOf(waybills), waybills instanceof WaybillActivity);
         driver.idle(Duration.ofSeconds(1));
         ListView list = waybills.findViewById(R.id.lv_waybill);
-        int position = rowWith(list, "南京港-武汉港");
+        int position = waitRow(list, "南京港-武汉港");
         assertTrue(position >= 0);
         row(list, position).findViewById(R.id.ll_item_waybill_chat).performClick();
         driver.idle(Duration.ofMillis(300));
@@ -328,7 +339,7 @@ public class ChatTest extends AppTestBase {
         Activity chat = openWaybillGroupChat(home);
         ListView list = chatList(chat);
         // The admin of a waybill with unassigned nodes gets the allocation notice.
-        int allocation = rowWith(list, "分配任务");
+        int allocation = waitRow(list, "分配任务");
         assertTrue(String.valueOf(list.getAdapter().getCount()), allocation >= 0);
         View bubble = ReflectionHelpers.getField(row(list, allocation), "bubbleLayout");
         bubble.performClick();
@@ -369,7 +380,7 @@ public class ChatTest extends AppTestBase {
         assertTrue(add instanceof ChatGroupAddActivity);
         driver.idle(Duration.ofMillis(300));
         ListView people = add.findViewById(R.id.choose_people_lv);
-        clickItem(people, rowWith(people, "吴商检"));
+        clickItem(people, waitRow(people, "吴商检"));
         assertEquals("添加成功", lastToast());
         assertTrue(EMChatServer.getInstance().getGroupMembers(GROUP).contains("u7"));
 
@@ -379,8 +390,10 @@ public class ChatTest extends AppTestBase {
         assertTrue(del instanceof ChatGroupDelActivity);
         driver.idle(Duration.ofMillis(300));
         people = del.findViewById(R.id.choose_people_lv);
-        clickItem(people, rowWith(people, "钱调度"));
         TextView action = ((com.galtedex.ship_cargo.ui.widget.TitleBar) del.findViewById(R.id.mytitlebar)).getActionText();
+        action.performClick();
+        assertEquals("请选择要删除的帮成员", lastToast());
+        clickItem(people, waitRow(people, "钱调度"));
         assertEquals("删除(1)", action.getText().toString());
         action.performClick();
         confirm(DialogInterface.BUTTON_POSITIVE);
@@ -398,6 +411,8 @@ public class ChatTest extends AppTestBase {
         ViewGroup grid = details.findViewById(R.id.group_member_gridview);
         ListAdapter tiles = (ListAdapter) ((android.widget.AdapterView<?>) grid).getAdapter();
         assertEquals(3, tiles.getCount());
+        tiles.getView(1, null, grid).findViewById(R.id.member_photo).performClick();
+        assertEquals("不能和自己聊天", lastToast());
         // A member's tile opens a one-to-one chat with that member.
         tiles.getView(0, null, grid).findViewById(R.id.member_photo).performClick();
         Activity single = driver.follow();
@@ -431,12 +446,20 @@ public class ChatTest extends AppTestBase {
         ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_11)).getChildAt(0)).getChildAt(1).performClick();
         driver.idle(Duration.ofMillis(500));
         ListView list = fragment(home, TaskMsgListFragment.class).getView().findViewById(R.id.task_msg_pulltorecycler);
-        int position = rowWith(list, "运单执行中");
+        int position = waitRow(list, "运单执行中");
         assertTrue(String.valueOf(list.getAdapter().getCount()), position >= 0);
         row(list, position).performClick();
         driver.idle(Duration.ofMillis(300));
         assertEquals(1, backend.state.find("messages", "msgId", 8401L).get("isRead").getAsInt());
         assertTrue(driver.follow() instanceof WaybillDetailsActivity);
+
+        // A partner invitation opens the partner page on its invitations.
+        driver.current = home;
+        row(list, waitRow(list, "合作邀请")).performClick();
+        driver.idle(Duration.ofMillis(300));
+        Activity partners = driver.follow();
+        assertTrue(String.valueOf(partners), partners instanceof PartnerActivity);
+        assertEquals(2, partners.getIntent().getIntExtra("pageIndex", -1));
     }
 
     @Test
@@ -463,7 +486,7 @@ public class ChatTest extends AppTestBase {
         driver.idle(Duration.ofMillis(500));
         ListView list = fragment(home, TaskMsgListFragment.class).getView().findViewById(R.id.task_msg_pulltorecycler);
 
-        int accept = rowWith(list, "李新人申请加入");
+        int accept = waitRow(list, "李新人申请加入");
         View row = row(list, accept);
         TextView agree = row.findViewById(R.id.msg_argee_bt);
         assertEquals("同意", agree.getText().toString());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
@@ -77,6 +76,20 @@ public class CompanyTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Hands the finished page's result back to the page that asked for it, as Android does. */
@@ -317,6 +330,8 @@ public class CompanyTest extends AppTestBase {
         driver.click(R.id.btn_submit_invite_code);
         driver.idle(Duration.ofMillis(300));
         assertTrue(driver.follow() instanceof HomeActivity);
+        driver.idle(Duration.ofSeconds(1));
+        assertTrue(shows(driver.current.getWindow().getDecorView(), "加入皖江化工物流有限公司的申请审核中"));
 
         JsonObject flow = state().table("joinFlows").get(state().table("joinFlows").size() - 1);
         assertEquals(4, flow.get("companyId").getAsLong());
@@ -379,10 +394,15 @@ public class CompanyTest extends AppTestBase {
         assertEquals("姓名不能为空", lastToast());
 
         type(R.id.et_add_account_name, "陈业务");
-        type(R.id.et_add_account_phone, "13800000002");
+        type(R.id.et_add_account_phone, "13800000005");
         type(R.id.et_add_account_positon, "业务员");
         ViewGroup roles = add.findViewById(R.id.flex_addaccount_join);
         find(roles.getChildAt(1), android.widget.CheckBox.class).setChecked(true);
+        clickAction();
+        driver.idle(Duration.ofMillis(300));
+        assertEquals("该用户已是企业成员", lastToast());
+
+        type(R.id.et_add_account_phone, "13800000002");
         clickAction();
         driver.idle(Duration.ofMillis(300));
         assertEquals("邀请发送成功", lastToast());

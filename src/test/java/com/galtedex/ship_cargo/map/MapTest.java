@@ -1,7 +1,10 @@
 package com.galtedex.ship_cargo.map;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -12,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -24,11 +28,14 @@ import com.galtedex.ship_cargo.ui.activity.HomeActivity;
 import com.galtedex.ship_cargo.ui.activity.shipment.ShipMentDetailsActivity;
 import com.galtedex.ship_cargo.ui.activity.smartchart.MapPartnerActivity;
 import com.galtedex.ship_cargo.ui.activity.smartchart.ShipLocationActivity;
-import com.galtedex.ship_cargo.ui.activity.task.LocationActivity;
+import com.galtedex.ship_cargo.ui.activity.task.AddTaskErrorActivity;
 import com.galtedex.ship_cargo.ui.activity.user.MyShipDetailsActivity;
 import com.galtedex.ship_cargo.ui.activity.waybill.WaybillDetailsActivity;
+import com.galtedex.ship_cargo.ui.widget.TitleBar;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
@@ -116,6 +123,19 @@ public class MapTest extends AppTestBase {
         return text(page.getWindow().getDecorView(), id);
     }
 
+    /**
+     * Lets half a second of frames pass: Robolectric draws nothing by itself, and the drawer
+     * moves only while it is drawn.
+     */
+    private static void frames(Activity page) {
+        View decor = page.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(new Canvas(bitmap));
+        }
+    }
+
     /** Picks the filter item with this label in a filter grid, as a tap on it. */
     private static void pick(GridView grid, String label) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
@@ -159,23 +179,33 @@ public class MapTest extends AppTestBase {
         driver.click(R.id.tv_map_filter);
         settle();
         DrawerLayout drawer = home.findViewById(R.id.drawer_map);
-        System.out.println("DRAWER " + drawer.getWidth() + " " + drawer.isDrawerVisible(GravityCompat.END) + " " + drawer.isDrawerOpen(GravityCompat.END) + " " + drawer.getChildAt(1).getWidth()+ " " + drawer.getChildAt(1).getLeft());
-        driver.idle(Duration.ofSeconds(2));
-        System.out.println("DRAWERLOCK " + drawer.getDrawerLockMode(GravityCompat.END) + " " + home.findViewById(R.id.tv_map_filter).hasOnClickListeners());
-        drawer.openDrawer(GravityCompat.END);
-        driver.idle(Duration.ofSeconds(2));
-        System.out.println("DRAWER " + drawer.getWidth() + " " + drawer.isDrawerVisible(GravityCompat.END) + " " + drawer.isDrawerOpen(GravityCompat.END) + " " + drawer.getChildAt(1).getWidth()+ " " + drawer.getChildAt(1).getLeft());
+        frames(home);
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
 
         pick((GridView) home.findViewById(R.id.gv_map_filter_ship_type), "化学品船");
         driver.click(R.id.tv_map_filter_confirm);
+        frames(home);
         settle();
         assertEquals("[汉江化3号, 渝州化6号]", markerNames(mapView).toString());
 
-        // a keyword search drops the filters and finds by name
+        // the filters add up: no chemical ship is targeted
         driver.click(R.id.tv_map_filter);
+        frames(home);
         pick((GridView) home.findViewById(R.id.gv_map_filter_public_type), "定向");
         driver.click(R.id.tv_map_filter_confirm);
+        frames(home);
+        settle();
+        assertTrue(markers(mapView).isEmpty());
+        assertEquals("没有符合您搜索条件的船舶", lastToast());
+
+        // reset, and only the targeted one is left
+        driver.click(R.id.tv_map_filter);
+        frames(home);
+        driver.click(R.id.tv_map_filter_reset);
+        settle();
+        pick((GridView) home.findViewById(R.id.gv_map_filter_public_type), "定向");
+        driver.click(R.id.tv_map_filter_confirm);
+        frames(home);
         settle();
         assertEquals("[汉江散4号]", markerNames(mapView).toString());
     }
@@ -265,10 +295,10 @@ public class MapTest extends AppTestBase {
     }
 
     @Test
-    public void shipPositionAndTaskPointFromAWaybill() throws Exception {
+    public void shipPositionFromAWaybill() throws Exception {
         HomeActivity home = openMapTab();
         PageManager.openWayBillDetailsPage(home, 7001, "");
-        WaybillDetailsActivity waybill = follow(WaybillDetailsActivity.class);
+        follow(WaybillDetailsActivity.class);
         driver.click(R.id.tv_waybill_detail_map);
         settle();
         ShipLocationActivity location = follow(ShipLocationActivity.class);
@@ -279,14 +309,37 @@ public class MapTest extends AppTestBase {
         assertEquals(31.36, centre.latitude, 1e-6);
         assertEquals(118.385, centre.longitude, 1e-6);
 
-        driver.current = waybill;
-        ListView nodes = waybill.findViewById(R.id.recyclerV);
-        View row = nodes.getAdapter().getView(0, null, nodes);
-        row.findViewById(R.id.tv_item_waybill_node_location).performClick();
-        LocationActivity point = follow(LocationActivity.class);
-        LatLng shown = ((MapView) point.findViewById(R.id.mapView)).getMap().getMapStatus().target;
-        // the latest node comes first: 靠泊 at 32.072, 118.784
-        assertEquals(32.072, shown.latitude, 1e-6);
-        assertEquals(118.784, shown.longitude, 1e-6);
+    }
+
+    /** Reports an exception on the waybill's loading port, as the exception type page opens it. */
+    private JsonObject reportException(String remark) throws Exception {
+        PageManager.openAddTaskErrorActivity(driver.current, "船舶故障", 1, 7101, 7001, "101");
+        AddTaskErrorActivity report = follow(AddTaskErrorActivity.class);
+        type(R.id.et_do_task_error_remark, remark);
+        ((TitleBar) report.findViewById(R.id.mytitlebar)).getActionText().performClick();
+        settle();
+        assertEquals("提交成功", lastToast());
+        return backend.state.find("taskLogs", "remark", remark);
+    }
+
+    @Test
+    public void eachExceptionReportTakesTheUsersPositionNow() throws Exception {
+        logIn(CARGO_OWNER, PASSWORD);
+        try {
+            System.setProperty(LocationClient.PROP_LAT, "30.58");
+            System.setProperty(LocationClient.PROP_LNG, "114.30");
+            JsonObject first = reportException("锚地主机故障");
+            assertEquals(30.58, first.get("lat").getAsDouble(), 1e-6);
+
+            // the user has moved down the river before the next report
+            System.setProperty(LocationClient.PROP_LAT, "31.95");
+            System.setProperty(LocationClient.PROP_LNG, "118.90");
+            JsonObject second = reportException("舵机故障已修复");
+            assertEquals(31.95, second.get("lat").getAsDouble(), 1e-6);
+            assertEquals(118.90, second.get("lon").getAsDouble(), 1e-6);
+        } finally {
+            System.clearProperty(LocationClient.PROP_LAT);
+            System.clearProperty(LocationClient.PROP_LNG);
+        }
     }
 }

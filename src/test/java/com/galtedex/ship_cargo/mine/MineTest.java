@@ -171,12 +171,6 @@ public class MineTest extends AppTestBase {
         return out;
     }
 
-    private static File copy(InputStream in) throws Exception {
-        File file = File.createTempFile("page", ".html");
-        java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        return file;
-    }
-
     private static File writeJpeg(File file, int size, int color) throws Exception {
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -205,6 +199,8 @@ public class MineTest extends AppTestBase {
                 {R.id.mine_user_mycompany, MyCompanyDetailsActivity.class},
                 {R.id.mine_good_friend_management, UserManagementActivity.class},
                 {R.id.rl_mine_my_pallet, PanelHomeActivity.class},
+                {R.id.rl_mine_my_waybill, com.galtedex.ship_cargo.ui.activity.waybill.WaybillActivity.class},
+                {R.id.rl_setting_secretary, com.galtedex.ship_cargo.ui.activity.chat.ChatActivity.class},
         };
         ShadowActivity shadow = Shadows.shadowOf(home);
         for (Object[] link : links) {
@@ -363,7 +359,8 @@ public class MineTest extends AppTestBase {
         File[] files = saved.listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().startsWith("张货主_qrcode"));
-        assertNotNull(BitmapFactory.decodeFile(files[0].getPath()));
+        byte[] card = java.nio.file.Files.readAllBytes(files[0].toPath());
+        assertEquals(qr.findViewById(R.id.ll_my_qrcode_map).getLayoutParams().width, BitmapFactory.decodeByteArray(card, 0, card.length).getWidth());
 
         driver.idle(Duration.ofMillis(600));
         more.performClick();
@@ -469,7 +466,7 @@ public class MineTest extends AppTestBase {
         assertTrue(url, url.endsWith("/static/qa/cargo.html"));
         // the page the web view loads is served (the JVM's proxy settings send it to the stand-in)
         try (InputStream in = new java.net.URL(url).openStream()) {
-            String html = new String(java.nio.file.Files.readAllBytes(copy(in).toPath()), "UTF-8");
+            String html = new String(in.readAllBytes(), "UTF-8");
             assertTrue(html, html.contains("<title>货主攻略</title>"));
         }
     }

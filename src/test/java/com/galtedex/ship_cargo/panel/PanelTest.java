@@ -86,7 +86,7 @@ public class PanelTest extends AppTestBase {
         assertEquals("需要带加温设备", text(R.id.tv_cargo_message));
 
         driver.click(R.id.btn_publish_panel_confirm);
-        driver.idle(Duration.ofMillis(300));
+        settle();
         PanelHomeActivity list = (PanelHomeActivity) driver.follow();
 
         JsonObject m = backend.state.table("materials").get(0);
@@ -130,10 +130,10 @@ public class PanelTest extends AppTestBase {
         backTo(ships, goodsIntent);
         assertEquals("92#汽油", text(R.id.tv_push_ship_select_cargo_name));
         driver.click(R.id.push_ship_ok);
-        driver.idle(Duration.ofMillis(300));
-        assertEquals("no ship carried 92#", 0, shipList.getAdapter().getCount());
+        settle();
+        assertEquals("no ship carried 92#", 0, rows(shipList));
         driver.click(R.id.push_ship_clear);
-        driver.idle(Duration.ofMillis(300));
+        settle();
         clickRow(shipList, R.id.item_push_ship_name, "江汉油1号");
         driver.click(R.id.pushship_btn);
         backTo(publish, shipsIntent);
@@ -142,14 +142,14 @@ public class PanelTest extends AppTestBase {
         // ship owners
         Intent ownersIntent = startedForResult(R.id.ll_publish_panel_shipowner);
         PushShipownerActivity owners = (PushShipownerActivity) driver.follow();
-        driver.idle(Duration.ofMillis(300));
+        settle();
         clickRow((ListView) owners.findViewById(R.id.push_shipowner_listview), R.id.item_push_shipowner_company, "渝州航运有限公司");
         driver.click(R.id.push_shipowner_btn);
         backTo(publish, ownersIntent);
         assertEquals("已选择1个船东", text(R.id.ship_owner_count));
 
         driver.click(R.id.btn_publish_panel_confirm);
-        driver.idle(Duration.ofMillis(300));
+        settle();
         PanelHomeActivity list = (PanelHomeActivity) driver.follow();
         JsonObject m = backend.state.table("materials").get(0);
         long id = m.get("materialId").getAsLong();
@@ -190,12 +190,12 @@ public class PanelTest extends AppTestBase {
         home();
         driver.click(R.id.ll_find_ship);
         Activity findShip = driver.follow();
-        driver.idle(Duration.ofMillis(500));
+        settle();
         ListView ships = findShip.findViewById(R.id.lv_find_boat);
         System.out.println("FINDSHIP " + ships.getAdapter().getCount() + " " + allText(ships));
         clickRow(ships, R.id.item_find_boat_ship_name, "江汉油1号");
         driver.follow();
-        driver.idle(Duration.ofMillis(300));
+        settle();
         driver.click(R.id.ship_ment_push_panel_btn);
         PublishPanelActivity publish = (PublishPanelActivity) driver.follow();
         assertTrue(text(R.id.tv_push_ship_name).contains("江汉油1号"));
@@ -247,7 +247,7 @@ public class PanelTest extends AppTestBase {
         driver.click(R.id.panel_details_push_shipowner_btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         PushShipownerActivity pushOwners = (PushShipownerActivity) driver.follow();
-        driver.idle(Duration.ofMillis(300));
+        settle();
         clickRow((ListView) pushOwners.findViewById(R.id.push_shipowner_listview), R.id.item_push_shipowner_company, "渝州航运有限公司");
         driver.click(R.id.push_shipowner_btn);
         assertEquals("推送成功 ", lastToast());
@@ -260,7 +260,7 @@ public class PanelTest extends AppTestBase {
         confirmDialog();
         assertEquals(-3000, backend.state.find("materials", "materialId", 5001L).get("status").getAsInt());
         PanelHomeActivity after = (PanelHomeActivity) driver.follow();
-        driver.idle(Duration.ofMillis(300));
+        settle();
         ListView invalid = tabList(after, 3);
         assertEquals("甲醇", rowText(invalid, 0, R.id.tv_item_negotiation_invalid_goods));
     }
@@ -278,11 +278,14 @@ public class PanelTest extends AppTestBase {
         home();
         driver.click(R.id.ll_panel_home);
         PanelHomeActivity list = (PanelHomeActivity) driver.follow();
-        driver.idle(Duration.ofMillis(300));
+        settle();
         ListView rows = tabList(list, 0);
         assertEquals(40, rows.getAdapter().getCount());
-        rows.setSelection(39);
-        driver.idle(Duration.ZERO);
+        // scrolled to the end of the list, the user pulls up
+        rows.setSelection(rows.getCount() - 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
         System.out.println("CANSCROLL " + rows.canScrollVertically(1) + " " + rows.getHeight() + " " + rows.getLastVisiblePosition());
         pull(tabFragment(list, 0).getView().findViewById(R.id.srl_negotiation), false);
         assertEquals(45, rows.getAdapter().getCount());
@@ -291,11 +294,11 @@ public class PanelTest extends AppTestBase {
         selectTab(list, 1);
         View inTab = tabFragment(list, 1).getView();
         ((TextView) inTab.findViewById(R.id.tv_panel_search)).setText("芜湖");
-        driver.idle(Duration.ofMillis(300));
-        assertEquals(0, tabList(list, 1).getAdapter().getCount());
+        settle();
+        assertEquals(0, rows(tabList(list, 1)));
         ((TextView) inTab.findViewById(R.id.tv_panel_search)).setText("甲醇");
-        driver.idle(Duration.ofMillis(300));
-        assertEquals(1, tabList(list, 1).getAdapter().getCount());
+        settle();
+        assertEquals(1, rows(tabList(list, 1)));
     }
 
     @Test
@@ -304,7 +307,7 @@ public class PanelTest extends AppTestBase {
         home();
         Intent intent = new Intent().putExtra(PushHistoryActivity.MATERIAL_ID, 5001L);
         PushHistoryActivity history = open(PushHistoryActivity.class, intent);
-        driver.idle(Duration.ofMillis(300));
+        settle();
         ListView rows = history.findViewById(R.id.lv_push_history);
         System.out.println("HISTORY " + allText(rows));
         assertEquals(2, rows.getAdapter().getCount());
@@ -313,6 +316,12 @@ public class PanelTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    /** Lets a delayed refresh start, then waits for the stand-in's answer. */
+    private void settle() {
+        driver.idle(Duration.ofMillis(500));
+        driver.idle(Duration.ZERO);
+    }
 
     /** A finger pulling the refresh layout down (refresh) or up (load more). */
     private void pull(View layout, boolean down) {
@@ -325,7 +334,7 @@ public class PanelTest extends AppTestBase {
             layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * i, android.view.MotionEvent.ACTION_MOVE, x, from + step * i, 0));
         }
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, from + step * 6, 0));
-        driver.idle(Duration.ofMillis(500));
+        settle();
     }
 
     private HomeActivity home() throws Exception {
@@ -428,7 +437,7 @@ public class PanelTest extends AppTestBase {
         } else {
             ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
-        driver.idle(Duration.ofMillis(300));
+        settle();
     }
 
     /** Clicks a view that opens a page for a result; returns the intent it started. */
@@ -448,6 +457,11 @@ public class PanelTest extends AppTestBase {
         Shadows.shadowOf(opener).receiveResult(startedIntent, shadow.getResultCode(), shadow.getResultIntent());
         driver.current = opener;
         driver.idle(Duration.ZERO);
+    }
+
+    /** Rows of a list; the app's ShipListView shows its empty view as a single row of its own. */
+    private static int rows(ListView list) {
+        return list.getAdapter().getClass().getSimpleName().equals("EmptyAdapter") ? 0 : list.getAdapter().getCount();
     }
 
     private String text(int id) {
@@ -554,6 +568,6 @@ public class PanelTest extends AppTestBase {
     private void selectTab(PanelHomeActivity page, int tab) {
         android.support.design.widget.TabLayout tabs = page.findViewById(R.id.pallet_tabLayout);
         tabs.getTabAt(tab).select();
-        driver.idle(Duration.ofMillis(300));
+        settle();
     }
 }

@@ -213,7 +213,7 @@ public class PartnerTest extends AppTestBase {
 
     @Test
     public void addOnlinePartnerSendsARequestThatShowsInInvitations() throws Exception {
-        openPartnerHub();
+        PartnerActivity hub = openPartnerHub();
         clickTitleAction();
         Activity page = driver.follow();
         assertTrue(String.valueOf(page), page instanceof AddOnlineShipownerActivity);
@@ -239,8 +239,8 @@ public class PartnerTest extends AppTestBase {
         assertEquals("希望长期合作", request.get("inviteInfo").getAsString());
         assertEquals(1, request.get("cargoCompanyId").getAsInt());
 
-        driver.current = Robolectric.buildActivity(PartnerActivity.class).setup().get();
-        driver.idle(Duration.ofSeconds(1));
+        // back on the hub, the invitations tab lists the request
+        driver.current = hub;
         selectTab(2);
         List<String> invites = invitations();
         assertTrue(invites.toString(), invites.get(0).startsWith("渝州航运有限公司") && invites.get(0).endsWith("等待对方同意|删除"));

@@ -10,8 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -110,7 +110,8 @@ public class ShellTest extends AppTestBase {
         driver.idle(Duration.ofSeconds(2));
         assertTrue(driver.follow() instanceof LoginActivity);
         assertTrue(launcher instanceof LauncherActivity);
-        assertTrue(!(ShadowDialog.getLatestDialog() instanceof AlertDialog) || ShadowDialog.getLatestDialog() == dialog);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == dialog || !(latest instanceof AlertDialog));
     }
 
     @Test
@@ -127,14 +128,14 @@ public class ShellTest extends AppTestBase {
         assertEquals("退出", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.idle(Duration.ZERO);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // the download's progress dialog (it closes as soon as the small file is in)
         Dialog progress = ShadowDialog.getLatestDialog();
         assertNotNull(progress.findViewById(R.id.seek_progress_dialog));
-        assertTrue(progress.isShowing());
 
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "ship_cargo-9.2.0.apk");
         Intent install = null;
-        for (int i = 0; i < 40 && install == null; i++) {
+        for (int i = 0; i < 5 && install == null; i++) {
             driver.idle(Duration.ofMillis(100));
             install = Shadows.shadowOf(driver.app()).getNextStartedActivity();
         }

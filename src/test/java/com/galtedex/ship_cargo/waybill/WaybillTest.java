@@ -75,21 +75,20 @@ public class WaybillTest extends WaybillTestBase {
         assertTrue(rowTexts(list).get(0), rowTexts(list).get(0).contains("南京港-武汉港"));
         assertTrue(rowTexts(list).get(0), rowTexts(list).get(0).contains("执行中"));
 
-        list.setSelection(19);
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            list.scrollListBy(list.getHeight());
+            driver.idle(Duration.ofMillis(100));
+        }
         driver.idle(Duration.ofMillis(1500));
         driver.idle(Duration.ofMillis(1500));
-        View refresh = driver.current.findViewById(R.id.refresh_layout_waybill_home);
-        java.lang.reflect.Field st = com.scwang.smartrefresh.layout.SmartRefreshLayout.class.getDeclaredField("mState");
-        st.setAccessible(true);
-        System.out.println("DEBUG state=" + st.get(refresh) + " h=" + list.getHeight() + " rh=" + refresh.getHeight() + " down=" + list.canScrollVertically(1));
-        pullUp(refresh);
-        System.out.println("DEBUG state=" + st.get(refresh) + " toast=" + lastToast() + " count=" + list.getAdapter().getCount());
+        pullUp(driver.current.findViewById(R.id.refresh_layout_waybill_home));
         assertEquals(25, list.getAdapter().getCount());
 
         EditText search = driver.current.findViewById(R.id.et_Search);
         search.setText("YD20309024");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        driver.idle(Duration.ofMillis(2000));
+        driver.idle(Duration.ofMillis(1500));
+        driver.idle(Duration.ofMillis(1500));
         assertEquals(rowTexts(list).toString(), 1, list.getAdapter().getCount());
     }
 

@@ -68,7 +68,8 @@ public abstract class WaybillTestBase extends AppTestBase {
         }
         pages.push(page);
         driver.current = page.get();
-        driver.idle(Duration.ofMillis(1500));
+        driver.idle(Duration.ofMillis(1000));
+        driver.idle(Duration.ofMillis(1000));
         return expected.cast(driver.current);
     }
 
@@ -86,11 +87,12 @@ public abstract class WaybillTestBase extends AppTestBase {
         Shadows.shadowOf(under.get()).receiveResult(closing.getIntent(), code, data);
         under.restart().resume();
         driver.current = under.get();
-        driver.idle(Duration.ofMillis(1500));
+        driver.idle(Duration.ofMillis(1000));
+        driver.idle(Duration.ofMillis(1000));
         return driver.current;
     }
 
-    static List<String> texts(View root) {
+    protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out, null);
         return out;
@@ -120,7 +122,7 @@ public abstract class WaybillTestBase extends AppTestBase {
         return null;
     }
 
-    static View findText(View root, String text) {
+    protected static View findText(View root, String text) {
         View found = collect(root, null, text);
         assertNotNull("no visible \"" + text + "\" in " + texts(root), found);
         return found;
@@ -171,11 +173,11 @@ public abstract class WaybillTestBase extends AppTestBase {
         throw new AssertionError("no window shows \"" + text + "\"");
     }
 
-    static View row(ListView list, int position) {
+    protected static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
     }
 
-    static List<String> rowTexts(ListView list) {
+    protected static List<String> rowTexts(ListView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             out.add(String.join("|", texts(row(list, i))));
