@@ -124,7 +124,6 @@ public final class PanelEndpoints {
             return null;
         });
         server.on("/api/trade/m/materialPush/list", r -> {
-            System.out.println("DEBUGBODY " + r.body);
             JsonObject m = myMaterial(state, r);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : state.findAll("pushes", "materialId", Json.l(m, "materialId"))) {
@@ -137,7 +136,6 @@ public final class PanelEndpoints {
             return Json.page(rows, r);
         });
         server.on("/api/ucenter/m/ship/push/list", r -> {
-            System.out.println("DEBUGBODY " + r.body);
             long companyId = CompanyEndpoints.myCompany(state, r);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject s : state.table("ships")) {

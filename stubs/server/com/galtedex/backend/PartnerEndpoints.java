@@ -108,6 +108,8 @@ public final class PartnerEndpoints {
                     "invitedCompanyName", Endpoints.required(r, "invitedCompanyName", "请输入企业名称"),
                     "contacts", Json.str(r, "contacts"), "contactsPhone", Endpoints.required(r, "contactsPhone", "请输入联系电话"),
                     "inviteInfo", Json.str(r, "inviteInfo"), "createTime", Json.now()));
+            // no SMS gateway: the invitation text is printed, as the SMS codes are
+            System.out.println("[backend] SMS invitation to " + Json.str(r, "contactsPhone") + ": " + Json.str(r, "inviteInfo"));
             return null;
         });
         server.on(BASE + "findPartnerShips", r -> {

@@ -331,6 +331,7 @@ public class CompanyTest extends AppTestBase {
         driver.idle(Duration.ofMillis(300));
         assertTrue(driver.follow() instanceof HomeActivity);
         driver.idle(Duration.ofSeconds(1));
+        driver.idle(Duration.ZERO);
         assertTrue(shows(driver.current.getWindow().getDecorView(), "加入皖江化工物流有限公司的申请审核中"));
 
         JsonObject flow = state().table("joinFlows").get(state().table("joinFlows").size() - 1);
@@ -347,7 +348,9 @@ public class CompanyTest extends AppTestBase {
         driver.idle(Duration.ofMillis(300));
         driver.click(row);
         Activity page = driver.follow();
+        // lists load through a pull-to-refresh started after 400 ms: let it start, then answer
         driver.idle(Duration.ofSeconds(1));
+        driver.idle(Duration.ZERO);
         return page;
     }
 

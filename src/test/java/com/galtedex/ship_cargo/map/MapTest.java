@@ -30,6 +30,7 @@ import com.galtedex.ship_cargo.ui.activity.smartchart.MapPartnerActivity;
 import com.galtedex.ship_cargo.ui.activity.smartchart.ShipLocationActivity;
 import com.galtedex.ship_cargo.ui.activity.task.AddTaskErrorActivity;
 import com.galtedex.ship_cargo.ui.activity.user.MyShipDetailsActivity;
+import com.galtedex.ship_cargo.ui.activity.user.PartnerActivity;
 import com.galtedex.ship_cargo.ui.activity.waybill.WaybillDetailsActivity;
 import com.galtedex.ship_cargo.ui.widget.TitleBar;
 import com.google.gson.JsonObject;
@@ -275,6 +276,9 @@ public class MapTest extends AppTestBase {
     public void partnerShipsOnTheirOwnMapOpenShipDetails() throws Exception {
         HomeActivity home = openMapTab();
         driver.click(R.id.iv_map_partner);
+        driver.click(R.id.iv_map_partner_edit);
+        follow(PartnerActivity.class);
+        driver.current = home;
         driver.click(R.id.iv_map_partner_location);
         MapPartnerActivity page = follow(MapPartnerActivity.class);
         MapView mapView = page.findViewById(R.id.partner_map_view);
@@ -292,6 +296,19 @@ public class MapTest extends AppTestBase {
         without.findViewById(R.id.btn_item_map_partner).performClick();
         MyShipDetailsActivity details = follow(MyShipDetailsActivity.class);
         assertEquals("江汉化2号", text(details, R.id.tv_ship_details_company_name));
+    }
+
+    @Test
+    public void partnerMapWithoutPartnerShipsLeadsToThePartners() throws Exception {
+        backend.state.table("partners").clear();
+        openMapTab();
+        driver.click(R.id.iv_map_partner);
+        driver.click(R.id.iv_map_partner_location);
+        MapPartnerActivity page = follow(MapPartnerActivity.class);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_map_partner_notice).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.bottom_sheet).getVisibility());
+        driver.click(R.id.tv_map_partner_notice);
+        follow(PartnerActivity.class);
     }
 
     @Test

@@ -192,7 +192,6 @@ public class PanelTest extends AppTestBase {
         Activity findShip = driver.follow();
         settle();
         ListView ships = findShip.findViewById(R.id.lv_find_boat);
-        System.out.println("FINDSHIP " + ships.getAdapter().getCount() + " " + allText(ships));
         clickRow(ships, R.id.item_find_boat_ship_name, "江汉油1号");
         driver.follow();
         settle();
@@ -286,7 +285,7 @@ public class PanelTest extends AppTestBase {
         rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
         rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
-        System.out.println("CANSCROLL " + rows.canScrollVertically(1) + " " + rows.getHeight() + " " + rows.getLastVisiblePosition());
+        rows.scrollListBy(rows.getHeight());
         pull(tabFragment(list, 0).getView().findViewById(R.id.srl_negotiation), false);
         assertEquals(45, rows.getAdapter().getCount());
 
@@ -309,7 +308,6 @@ public class PanelTest extends AppTestBase {
         PushHistoryActivity history = open(PushHistoryActivity.class, intent);
         settle();
         ListView rows = history.findViewById(R.id.lv_push_history);
-        System.out.println("HISTORY " + allText(rows));
         assertEquals(2, rows.getAdapter().getCount());
         assertTrue(screenHas("江汉油1号"));
         assertTrue(screenHas("汉江航运有限公司"));
@@ -327,8 +325,8 @@ public class PanelTest extends AppTestBase {
     private void pull(View layout, boolean down) {
         long t = android.os.SystemClock.uptimeMillis();
         float x = 100;
-        float from = down ? 100 : 400;
-        float step = down ? 60 : -60;
+        float from = down ? 10 : layout.getHeight() - 10;
+        float step = (down ? 1 : -1) * (layout.getHeight() - 20) / 6f;
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 6; i++) {
             layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16 * i, android.view.MotionEvent.ACTION_MOVE, x, from + step * i, 0));

@@ -191,6 +191,20 @@ public class PartnerTest extends AppTestBase {
     }
 
     @Test
+    public void endingACooperationTakesThePartnerOffTheOnlineList() throws Exception {
+        PartnerActivity hub = openPartnerHub();
+        ListView online = hub.findViewById(R.id.lv_partneronline);
+        online.getOnItemLongClickListener().onItemLongClick(online, online.getAdapter().getView(0, null, online), 0, 0);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定与江汉船务有限公司终止合作？", Shadows.shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("已终止合作", lastToast());
+        assertEquals(0, partner(8001).get("cpStatus").getAsInt());
+        assertEquals("[无数据|点击刷新]", rows(online).toString());
+    }
+
+    @Test
     public void refusedAndDeletedInvitationsLeaveTheList() throws Exception {
         openPartnerHub();
         selectTab(2);

@@ -147,6 +147,15 @@ public class TaskTest extends WaybillTestBase {
         clickTitleAction(report);
         assertEquals("请至少输入备注信息或语音记录或上传照片", lastToast());
 
+        // another reason, from the accidents
+        driver.click(R.id.ll_do_task_error_change);
+        ChooseTaskErrorTypeActivity again = next(ChooseTaskErrorTypeActivity.class);
+        org.robolectric.Shadows.shadowOf(again).setCallingActivity(report.getComponentName());
+        View accidents = ((FragmentActivity) again).getSupportFragmentManager().getFragments().get(2).getView();
+        clickText(accidents.findViewById(R.id.lv_task_error_note), "碰撞");
+        back();
+        assertEquals("碰撞", ((TextView) report.findViewById(R.id.tv_do_task_error_name)).getText().toString());
+
         driver.click(R.id.tv_do_task_error_time);
         pickTime();
         type(R.id.et_do_task_error_remark, "主机故障，锚地抢修");
@@ -155,10 +164,10 @@ public class TaskTest extends WaybillTestBase {
         assertEquals("提交成功", lastToast());
         JsonObject reported = null;
         for (JsonObject log : backend.state.findAll("taskLogs", "waybillId", 7001)) {
-            reported = "船舶故障".equals(log.get("eventInfo").getAsString()) ? log : reported;
+            reported = "碰撞".equals(log.get("eventInfo").getAsString()) ? log : reported;
         }
         assertEquals(2, reported.get("logType").getAsInt());
-        assertEquals(1, reported.get("excepType").getAsInt());
+        assertEquals(3, reported.get("excepType").getAsInt());
         assertEquals("主机故障，锚地抢修", reported.get("remark").getAsString());
 
         back();
@@ -170,7 +179,7 @@ public class TaskTest extends WaybillTestBase {
         ListView log = details.findViewById(R.id.recyclerV);
         assertEquals(rowTexts(log).toString(), 2, log.getAdapter().getCount());
         View row = row(log, 0);
-        assertTrue(texts(row).toString(), texts(row).contains("船舶故障"));
+        assertTrue(texts(row).toString(), texts(row).contains("碰撞"));
         row.findViewById(R.id.tv_item_waybill_node_cancel_error).performClick();
         driver.idle(Duration.ofMillis(300));
         clickText(dialogRoot(), "确定");

@@ -196,6 +196,25 @@ public class WaybillTest extends WaybillTestBase {
     }
 
     @Test
+    public void aRefusedAllocationLeavesTheNodeUnassigned() throws Exception {
+        openDetails();
+        driver.click(R.id.btn_waybill_detail_allocate_task);
+        AllocationTaskActivity allocation = next(AllocationTaskActivity.class);
+        View loading = ((FragmentActivity) allocation).getSupportFragmentManager().getFragments().get(0).getView();
+        ListView nodes = loading.findViewById(R.id.allocation_task_note_lv);
+        assertTrue(rowTexts(nodes).get(2), rowTexts(nodes).get(2).startsWith("商检|钱调度"));
+        row(nodes, 2).performClick();
+        SignerActivity signers = next(SignerActivity.class);
+        // meanwhile the waybill ends, so the stand-in refuses the allocation
+        backend.state.find("waybills", "waybillId", 7001).addProperty("status", 3);
+        ListView people = signers.findViewById(R.id.choose_signer_lv);
+        clickRow(people, 0);
+        back();
+        assertEquals(5, backend.state.find("nodes", "nodeId", 7203).get("assigneeUserId").getAsLong());
+        assertTrue(rowTexts(nodes).get(2), rowTexts(nodes).get(2).startsWith("商检|钱调度"));
+    }
+
+    @Test
     public void invitingASignerAddsThemToTheSignerList() throws Exception {
         openDetails();
         driver.click(R.id.btn_waybill_detail_allocate_task);
@@ -221,10 +240,17 @@ public class WaybillTest extends WaybillTestBase {
         clickRow(items, 1);
         driver.click(R.id.tv_invite_signer_send_invitation);
         driver.idle(Duration.ofMillis(1000));
-        clickText(dialogRoot(), "稍后邀请");
-        assertTrue(invite.isFinishing());
         JsonObject added = backend.state.find("assigns", "phone", "13900000009");
         assertEquals("赵船代", added.get("assignName").getAsString());
+
+        // another invitation: the cleared role must be chosen again
+        clickText(dialogRoot(), "继续邀请");
+        assertEquals("", ((TextView) invite.findViewById(R.id.tv_invite_signer_identity)).getText().toString());
+        type(R.id.et_invite_signer_name, "钱船代");
+        type(R.id.et_invite_signer_phone, "13900000008");
+        driver.click(R.id.tv_invite_signer_send_invitation);
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.tv_invite_identity_error).getVisibility());
+        assertEquals(null, backend.state.find("assigns", "phone", "13900000008"));
 
         back();
         ListView people = signers.findViewById(R.id.choose_signer_lv);

@@ -735,6 +735,7 @@ public class AddTaskErrorActivity extends BaseActivity {
 				String s = data.getStringExtra("ErrorNoteName") == null ? ""
 						: data.getStringExtra("ErrorNoteName");
 				tvDoTaskErrorName.setText(s);
+				errornote_type = data.getIntExtra("ErrorNoteType", errornote_type);
 			}
 			break;
 		}

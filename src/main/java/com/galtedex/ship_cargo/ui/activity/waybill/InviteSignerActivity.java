@@ -283,6 +283,7 @@ public class InviteSignerActivity extends BaseActivity  {
                             etInviteSignerName.setText("");
                             etInviteSignerPhone.setText("");
                             tvInviteSignerIdentity.setText("");
+                            taskRoleId = "";
                         }
 
                         @Override

@@ -312,8 +312,6 @@ public class AllocationTaskAdapter extends BaseListAdapter<ATaskNote> {
             public void onError(int code, String msg) {
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isChecked() && !mList.get(i).isWithCheckbox()) {
-                        mList.get(i).setNodeStatus("0");
-                        mList.get(i).setAssignName(assignName);
                         mList.get(i).setChecked(false);
                     }
                 }
