@@ -151,8 +151,10 @@ public class TaskTest extends WaybillTestBase {
         driver.click(R.id.ll_do_task_error_change);
         ChooseTaskErrorTypeActivity again = next(ChooseTaskErrorTypeActivity.class);
         org.robolectric.Shadows.shadowOf(again).setCallingActivity(report.getComponentName());
-        View accidents = ((FragmentActivity) again).getSupportFragmentManager().getFragments().get(2).getView();
-        clickText(accidents.findViewById(R.id.lv_task_error_note), "碰撞");
+        ViewPager types = again.findViewById(R.id.ta_list1);
+        types.setCurrentItem(2);
+        driver.idle(Duration.ofMillis(500));
+        clickText(types, "碰撞");
         back();
         assertEquals("碰撞", ((TextView) report.findViewById(R.id.tv_do_task_error_name)).getText().toString());
 
