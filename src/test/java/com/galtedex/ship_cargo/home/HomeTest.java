@@ -48,7 +48,7 @@ public class HomeTest extends AppTestBase {
     public void theFiveTabsShowTheirFragments() throws Exception {
         HomeActivity home = home();
         ViewPager pager = home.findViewById(R.id.home_viewpager);
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.tab_main)).getChildAt(0);
+        ViewGroup tabs = home.findViewById(R.id.tab_main);
         Class<?>[] expected = {HomeFragment.class, MapFragment.class, MessagePageFragment.class,
                 LeaderboardsFragment.class, MineFragment.class};
         String[] titles = {"首页", "海图", "消息", "江湖", "我的"};

@@ -182,6 +182,11 @@ public class PanelTest extends AppTestBase {
         driver.click(R.id.switch_button);
         driver.click(R.id.btn_publish_panel_confirm);
         assertTrue(dialogMessage().startsWith("定向推送货盘，请选择船东或船舶"));
+        // after 重置 the cleared form is refused again
+        clickText("重置");
+        assertEquals("", text(R.id.tv_select_cargo_name));
+        driver.click(R.id.btn_publish_panel_confirm);
+        assertEquals("请补充完整【货品】信息后,再次发布", dialogMessage());
         assertEquals(3, backend.state.table("materials").size());
     }
 
@@ -311,6 +316,14 @@ public class PanelTest extends AppTestBase {
         assertEquals(2, rows.getAdapter().getCount());
         assertTrue(screenHas("江汉油1号"));
         assertTrue(screenHas("汉江航运有限公司"));
+
+        // the forward page (nothing opens it either) loads its panel and picks ships to push to
+        Intent forward = new Intent().putExtra("materialId", 5001L).putExtra("leftTotal", "2000");
+        open(com.galtedex.ship_cargo.ui.activity.panel.PushForwardActivity.class, forward);
+        settle();
+        assertTrue(!driver.current.isFinishing());
+        startedForResult(R.id.push_forward_pushship);
+        assertTrue(driver.follow() instanceof PushShipActivity);
     }
 
     // ---- helpers ----

@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtedex.ship_cargo.R;
+import com.galtedex.ship_cargo.ui.activity.chat.ChatActivity;
+import com.galtedex.ship_cargo.ui.activity.smartchart.ShipLocationActivity;
 import com.galtedex.ship_cargo.ui.activity.waybill.AllocationTaskActivity;
 import com.galtedex.ship_cargo.ui.activity.waybill.CustomTaskNoteActivity;
 import com.galtedex.ship_cargo.ui.activity.waybill.InviteSignerActivity;
@@ -90,6 +92,20 @@ public class WaybillTest extends WaybillTestBase {
         driver.idle(Duration.ofMillis(1500));
         driver.idle(Duration.ofMillis(1500));
         assertEquals(rowTexts(list).toString(), 1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRowOpensTheShipsPositionAndTheWaybillsChat() throws Exception {
+        openWaybillList();
+        ListView list = driver.current.findViewById(R.id.lv_waybill);
+        row(list, 0).findViewById(R.id.ll_item_waybill_ship_location).performClick();
+        driver.idle(Duration.ofMillis(1000));
+        ShipLocationActivity position = next(ShipLocationActivity.class);
+        assertEquals("3002", position.getIntent().getStringExtra("shipId"));
+        back();
+        row(list, 0).findViewById(R.id.ll_item_waybill_chat).performClick();
+        ChatActivity chat = next(ChatActivity.class);
+        assertEquals("cg7001", chat.getIntent().getStringExtra("userId"));
     }
 
     @Test

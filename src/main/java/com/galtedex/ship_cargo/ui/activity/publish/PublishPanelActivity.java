@@ -692,7 +692,7 @@ public class PublishPanelActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Clears the form's text and dictionary selections, hides the target pickers and returns to
+     * Clears the form's text, picks and dictionary selections, hides the target pickers and returns to
      * public mode.
      */
     private void reset() {
@@ -776,6 +776,10 @@ public class PublishPanelActivity extends BaseActivity implements View.OnClickLi
         if (toPortSamplingTypeDictEntity != null) {
             toPortSamplingTypeDictEntity.clear();
         }
+        // The picks checkParams tests go with their texts.
+        goodsCategoryEntity = null;
+        startPortEntity = toPortFirstEntity = toPortSecondEntity = toPortThirdEntity = null;
+        loadDate = loadDateStart = loadDateEnd = null;
         llPublishPanelShip.setVisibility(View.GONE);
         llPublishPanelShipowner.setVisibility(View.GONE);
         linearPublishpanelPush.setVisibility(View.VISIBLE);
