@@ -91,7 +91,8 @@ final class ChatEndpoints {
             }
             throw new ApiError(2091, "用户不存在");
         });
-        server.on("/api/ucenter/chat/getShipMiUserInfo", r -> profile(r.user));
+        // The platform's assistant account (船小秘), not the caller.
+        server.on("/api/ucenter/chat/getShipMiUserInfo", r -> Json.obj("chatUserName", "shipmi", "userName", "船小秘", "headUrl", ""));
     }
 
     private static JsonObject group(State state, String chatGroupId) {

@@ -432,8 +432,8 @@ public final class PanelEndpoints {
                 && !categories.contains(Json.s(s, "latestMaterialCategoryIdT"))) {
             return false;
         }
-        String start = Json.str(r, "emptyDateStart");
-        String end = Json.str(r, "emptyDateEnd");
+        String start = isoDate(Json.str(r, "emptyDateStart"));
+        String end = isoDate(Json.str(r, "emptyDateEnd"));
         String publicType = Json.str(r, "publicType");
         String load = Json.any(r, "intentionLoad", "total");
         boolean needsNotice = !start.isEmpty() || !end.isEmpty() || (!publicType.isEmpty() && !"-1".equals(publicType))
@@ -455,20 +455,20 @@ public final class PanelEndpoints {
                 Json.d(notice, "intentionLoadEnd"));
     }
 
-    /** Intention-load buckets of the IntentionLoad/Total dictionaries: 1 under 1000 t, 2 1000-3000 t, 3 over 3000 t. */
+    /** Intention-load buckets of the Total dictionary (the app's own "全部" is 1): 2 under 1000 t, 3 1000-3000 t, 4 over 3000 t. */
     private static boolean inLoadBucket(String bucket, double from, double to) {
         double lo;
         double hi;
         switch (bucket) {
-            case "1":
+            case "2":
                 lo = 0;
                 hi = 1000;
                 break;
-            case "2":
+            case "3":
                 lo = 1000;
                 hi = 3000;
                 break;
-            case "3":
+            case "4":
                 lo = 3000;
                 hi = Double.MAX_VALUE;
                 break;

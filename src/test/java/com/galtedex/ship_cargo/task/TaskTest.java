@@ -2,6 +2,10 @@ package com.galtedex.ship_cargo.task;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -21,13 +25,22 @@ import com.galtedex.ship_cargo.ui.activity.task.LocationActivity;
 import com.galtedex.ship_cargo.ui.activity.task.TaskActivity;
 import com.galtedex.ship_cargo.ui.activity.task.TaskInfoActivity;
 import com.galtedex.ship_cargo.ui.activity.waybill.WaybillDetailsActivity;
+import com.galtedex.ship_cargo.ui.widget.voiceAbout.MediaManager;
 import com.galtedex.ship_cargo.waybill.WaybillTestBase;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.time.Duration;
 import java.util.List;
 
@@ -76,10 +89,8 @@ public class TaskTest extends WaybillTestBase {
         return photo;
     }
 
-    @Test
-    public void progressOnANodeWithTextAndPhotoShowsInTheWaybillDetails() throws Exception {
-        assignArrivalToCargoOwner();
-        File photo = photoOnDevice();
+    /** Opens the progress page of the unloading port's arrival from the do-task page. */
+    private AddTaskProgressActivity openArrivalProgress() throws Exception {
         DoTaskActivity doTask = openDoTask();
         ViewPager pages = doTask.findViewById(R.id.svp_do_task);
         assertEquals(2, pages.getAdapter().getCount());
@@ -90,7 +101,14 @@ public class TaskTest extends WaybillTestBase {
         View unloading = ((FragmentActivity) doTask).getSupportFragmentManager().getFragments().get(1).getView();
         ListView nodes = unloading.findViewById(R.id.lv_do_task);
         clickText(nodes, "到港");
-        AddTaskProgressActivity progress = next(AddTaskProgressActivity.class);
+        return next(AddTaskProgressActivity.class);
+    }
+
+    @Test
+    public void progressOnANodeWithTextAndPhotoShowsInTheWaybillDetails() throws Exception {
+        assignArrivalToCargoOwner();
+        File photo = photoOnDevice();
+        AddTaskProgressActivity progress = openArrivalProgress();
 
         // nothing filled in: the code names the item still open
         clickTitleAction(progress);
@@ -130,6 +148,89 @@ public class TaskTest extends WaybillTestBase {
         ListView log = details.findViewById(R.id.recyclerV);
         assertEquals(4, log.getAdapter().getCount());
         assertTrue(rowTexts(log).get(0), rowTexts(log).get(0).contains("已抵达武汉港锚地"));
+    }
+
+    /** The phone's microphone: the recorder, once started, writes its output file as a device does. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write("#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+                out.write(new byte[640]);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Presses the view, keeps the finger on it while the clock and the real time pass, then lifts it. */
+    private void hold(View view, int seconds) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        for (int i = 0; i < seconds; i++) {
+            driver.idle(Duration.ofMillis(1000));
+        }
+        long up = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, up, MotionEvent.ACTION_UP, 5, 5, 0));
+        driver.idle(Duration.ofMillis(300));
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aVoiceNoteOnProgressIsUploadedAndPlaysInTheWaybillDetails() throws Exception {
+        // the media player knows every clip as a 1.5 s recording
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 100));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        assignArrivalToCargoOwner();
+        AddTaskProgressActivity progress = openArrivalProgress();
+        RecyclerView items = progress.findViewById(R.id.rv_do_task_node);
+        items.getChildAt(0).findViewById(R.id.textv_time).performClick();
+        driver.idle(Duration.ofMillis(300));
+        pickTime();
+
+        View record = progress.findViewById(R.id.btn_do_task_record).findViewById(R.id.audio_bt);
+        hold(record, 3);
+        assertEquals(View.VISIBLE, progress.findViewById(R.id.ll_do_task_voice).getVisibility());
+        assertEquals(View.GONE, progress.findViewById(R.id.ll_do_task_record).getVisibility());
+        String seconds = ((TextView) progress.findViewById(R.id.tv_do_task_voice_time)).getText().toString();
+        assertTrue(seconds, Integer.parseInt(seconds) >= 1);
+
+        // the user listens to it before sending
+        driver.click(R.id.ll_do_task_voice);
+        driver.idle(Duration.ofMillis(300));
+        assertTrue(MediaManager.isPalying());
+        assertTrue(players.get(players.size() - 1).isPlaying());
+        driver.idle(Duration.ofMillis(2000));
+        assertFalse(MediaManager.isPalying());
+
+        clickTitleAction(progress);
+        driver.idle(Duration.ofMillis(1500));
+        assertEquals("提交成功", lastToast());
+        JsonObject log = backend.state.findAll("taskLogs", "nodeId", 7207).get(0);
+        assertEquals(Integer.parseInt(seconds), log.get("voiceTime").getAsInt());
+        String url = log.get("voiceUrl").getAsString();
+        assertTrue(url, url.contains("/files/"));
+        assertTrue(backend.state.files.get(url.substring(url.indexOf("/files/"))).length > 640);
+
+        back();
+        back();
+        WaybillDetailsActivity details = openDetailsFromList();
+        ListView logList = details.findViewById(R.id.recyclerV);
+        View row = row(logList, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.my_voice).getVisibility());
+        assertEquals(seconds + "s", ((TextView) row.findViewById(R.id.voice_time)).getText().toString());
+        // an entry without a voice note shows no voice length
+        assertFalse(texts(row(logList, 1)).toString(), texts(row(logList, 1)).contains("0s"));
+        row.findViewById(R.id.my_voice).performClick();
+        driver.idle(Duration.ofMillis(300));
+        assertTrue(MediaManager.isPalying());
+        assertTrue(players.get(players.size() - 1).isPlaying());
+        driver.idle(Duration.ofMillis(2000));
+        assertFalse(MediaManager.isPalying());
     }
 
     @Test

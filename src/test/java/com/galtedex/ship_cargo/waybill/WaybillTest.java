@@ -1,6 +1,9 @@
 package com.galtedex.ship_cargo.waybill;
 
 import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.provider.ContactsContract;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -12,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtedex.ship_cargo.R;
+import com.galtedex.ship_cargo.partner.PartnerTest;
 import com.galtedex.ship_cargo.ui.activity.chat.ChatActivity;
 import com.galtedex.ship_cargo.ui.activity.smartchart.ShipLocationActivity;
 import com.galtedex.ship_cargo.ui.activity.waybill.AllocationTaskActivity;
@@ -24,6 +28,8 @@ import com.galtedex.ship_cargo.ui.activity.waybill.WaybillInfoActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 import java.time.Duration;
 import java.util.List;
@@ -230,8 +236,8 @@ public class WaybillTest extends WaybillTestBase {
         assertTrue(rowTexts(nodes).get(2), rowTexts(nodes).get(2).startsWith("商检|钱调度"));
     }
 
-    @Test
-    public void invitingASignerAddsThemToTheSignerList() throws Exception {
+    /** From a node of the allocation page: its signer list, then the invitation page. */
+    private SignerActivity openSigners() throws Exception {
         openDetails();
         driver.click(R.id.btn_waybill_detail_allocate_task);
         AllocationTaskActivity allocation = next(AllocationTaskActivity.class);
@@ -240,6 +246,51 @@ public class WaybillTest extends WaybillTestBase {
         row(nodes, 2).performClick();
         SignerActivity signers = next(SignerActivity.class);
         clickTitleAction(signers);
+        return signers;
+    }
+
+    /** Taps the contacts icon at the right end of the name field. */
+    private void tapContactsIcon(EditText name) {
+        long t = SystemClock.uptimeMillis();
+        float x = name.getWidth() - name.getPaddingRight() - 2;
+        float y = name.getHeight() / 2f;
+        name.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        name.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        driver.idle(Duration.ofMillis(300));
+    }
+
+    @Test
+    public void aSignerPickedFromThePhonesContactsIsInvited() throws Exception {
+        Robolectric.setupContentProvider(PartnerTest.Contacts.class, ContactsContract.AUTHORITY);
+        openSigners();
+        InviteSignerActivity invite = next(InviteSignerActivity.class);
+        EditText name = invite.findViewById(R.id.et_invite_signer_name);
+
+        // a landline picked from the contacts is refused
+        tapContactsIcon(name);
+        Intent pick = Shadows.shadowOf(invite).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Shadows.shadowOf(invite).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(pick.getData(), 2)));
+        assertEquals("不能选择座机号", lastToast());
+        assertEquals("", name.getText().toString());
+
+        tapContactsIcon(name);
+        pick = Shadows.shadowOf(invite).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(invite).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(pick.getData(), 1)));
+        assertEquals("王船东", name.getText().toString());
+        assertEquals("13900001234", text(invite, R.id.et_invite_signer_phone));
+        driver.click(R.id.tv_invite_signer_identity);
+        clickRow(dialogRoot().findViewById(R.id.listItems), 0);
+        driver.click(R.id.tv_invite_signer_send_invitation);
+        driver.idle(Duration.ofMillis(1000));
+        assertEquals("王船东", backend.state.find("assigns", "phone", "13900001234").get("assignName").getAsString());
+    }
+
+    @Test
+    public void invitingASignerAddsThemToTheSignerList() throws Exception {
+        SignerActivity signers = openSigners();
         InviteSignerActivity invite = next(InviteSignerActivity.class);
 
         driver.click(R.id.tv_invite_signer_send_invitation);

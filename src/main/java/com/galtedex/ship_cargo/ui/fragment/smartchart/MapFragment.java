@@ -1014,9 +1014,10 @@ public class MapFragment extends BaseFragment implements ShipEmptyView.OnReloadL
                 // Month and day are not zero-padded, so the fifth of March ends in "-3-5".
                 emptyDateStart = new StringBuffer().append(mYear).append("-").append(mMonth).append("-").append(mDay).toString();
                 tvMapFilterEmptyDateStart.setText(emptyDateStart);
-                // A new start date clears the end label and moves the end picker's default to the
+                // A new start date clears the end date and moves the end picker's default to the
                 // start date.
                 tvMapFilterEmptyDateEnd.setText("结束时间");
+                emptyDateEnd = "";
 
                 endYear = mYear;
                 endMonth = mMonth;
