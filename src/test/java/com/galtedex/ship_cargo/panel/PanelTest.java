@@ -270,6 +270,32 @@ public class PanelTest extends AppTestBase {
     }
 
     @Test
+    public void bidsOfAPanelLoadMoreUntilThereAreNoMore() throws Exception {
+        // 23 bids on the panel, more than a page of 20
+        JsonObject seed = backend.state.find("bids", "bidId", 6001L);
+        for (int i = 0; i < 21; i++) {
+            JsonObject copy = seed.deepCopy();
+            copy.addProperty("bidId", 96000 + i);
+            backend.state.table("bids").add(copy);
+        }
+        home();
+        driver.click(R.id.ll_panel_home);
+        PanelHomeActivity list = (PanelHomeActivity) driver.follow();
+        selectTab(list, 1);
+        ListView rows = tabList(list, 1);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        ReplyActivity reply = (ReplyActivity) driver.follow();
+        ListView bids = reply.findViewById(R.id.push_shipowner_panel_details);
+        assertEquals(20, bids.getAdapter().getCount() - 1);
+
+        pullUpAtEnd(bids, reply.findViewById(R.id.srl_push_panel_details));
+        assertEquals(23, bids.getAdapter().getCount() - 1);
+        pullUpAtEnd(bids, reply.findViewById(R.id.srl_push_panel_details));
+        assertEquals(23, bids.getAdapter().getCount() - 1);
+        assertEquals("没有更多数据", lastToast());
+    }
+
+    @Test
     public void panelListSearchesByKeywordAndLoadsMore() throws Exception {
         // 45 open panels of the company, more than the first tab's page of 40
         JsonObject seed = backend.state.find("materials", "materialId", 5002L);
@@ -285,13 +311,7 @@ public class PanelTest extends AppTestBase {
         settle();
         ListView rows = tabList(list, 0);
         assertEquals(40, rows.getAdapter().getCount());
-        // scrolled to the end of the list, the user pulls up
-        rows.setSelection(rows.getCount() - 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
-        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
-        rows.scrollListBy(rows.getHeight());
-        pull(tabFragment(list, 0).getView().findViewById(R.id.srl_negotiation), false);
+        pullUpAtEnd(rows, tabFragment(list, 0).getView().findViewById(R.id.srl_negotiation));
         assertEquals(45, rows.getAdapter().getCount());
 
         // keyword search: 甲醇 is only in the negotiating tab's panel
@@ -346,6 +366,16 @@ public class PanelTest extends AppTestBase {
         }
         layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, from + step * 6, 0));
         settle();
+    }
+
+    /** Scrolled to the end of the list, the user pulls up. */
+    private void pullUpAtEnd(ListView list, View layout) {
+        list.setSelection(list.getCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        list.scrollListBy(list.getHeight());
+        pull(layout, false);
     }
 
     private HomeActivity home() throws Exception {

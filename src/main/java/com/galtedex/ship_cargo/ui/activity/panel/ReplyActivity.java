@@ -224,10 +224,11 @@ public class ReplyActivity extends BaseActivity {
                         //初始化
                         if (pageNum == 1) {
                             adapter.setData(bidBasicInfoEntityBidPageList);
+                            pageNum++;
                         } else {
                             //加载更多
                             adapter.addData(bidBasicInfoEntityBidPageList);
-                            if (bidBasicInfoEntityBidPageList != null && !bidBasicInfoEntityBidPageList.isEmpty()) {
+                            if (bidBasicInfoEntityBidPageList == null || bidBasicInfoEntityBidPageList.isEmpty()) {
                                 ToastUtils.showToast(mContext, "没有更多数据");
                             } else {
                                 pageNum++;
