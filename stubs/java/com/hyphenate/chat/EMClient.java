@@ -2,6 +2,7 @@
 package com.hyphenate.chat;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
@@ -12,11 +13,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One logged-in user at a time. Calls complete before they return; login callbacks run on the
- * calling thread.
+ * calling thread. The signed-in user is kept in the app's preferences until logout, and init signs
+ * it in again when the options ask for auto-login, as after a restart of the app.
  */
 public class EMClient {
 
     private static final EMClient INSTANCE = new EMClient();
+    private static final String PREFS = "em_client";
+    private static final String KEY_USER = "user";
+    private static final String KEY_PASSWORD = "password";
 
     private final EMChatManager chatManager = new EMChatManager(this);
     private final EMGroupManager groupManager = new EMGroupManager(this);
@@ -36,6 +41,11 @@ public class EMClient {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (options != null) {
             this.options = options;
+        }
+        String user = prefs().getString(KEY_USER, null);
+        if (this.options.getAutoLogin() && currentUser == null && user != null
+                && EMChatServer.getInstance().login(user, prefs().getString(KEY_PASSWORD, "")) == EMError.EM_NO_ERROR) {
+            currentUser = user;
         }
     }
 
@@ -60,6 +70,7 @@ public class EMClient {
                 error = code == EMError.EM_NO_ERROR ? null : "User authentication failed";
                 if (code == EMError.EM_NO_ERROR) {
                     currentUser = username;
+                    prefs().edit().putString(KEY_USER, username).putString(KEY_PASSWORD, password).apply();
                 }
             }
         }
@@ -84,8 +95,15 @@ public class EMClient {
                 return EMError.USER_NOT_LOGIN;
             }
             currentUser = null;
+            if (context != null) {
+                prefs().edit().clear().apply();
+            }
         }
         return EMError.EM_NO_ERROR;
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public boolean isLoggedInBefore() {

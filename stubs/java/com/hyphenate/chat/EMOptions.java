@@ -11,6 +11,10 @@ public class EMOptions {
         this.autoLogin = autoLogin;
     }
 
+    boolean getAutoLogin() {
+        return autoLogin;
+    }
+
     public void setAcceptInvitationAlways(boolean acceptInvitationAlways) {
         this.acceptInvitationAlways = acceptInvitationAlways;
     }

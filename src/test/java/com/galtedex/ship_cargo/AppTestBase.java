@@ -51,7 +51,7 @@ public abstract class AppTestBase {
      * Each test gets a new Application; the app's singletons, kept in static fields, would still
      * hold the previous test's session. Makes them anew, as a fresh process would.
      */
-    private static void resetSingletons() throws Exception {
+    protected static void resetSingletons() throws Exception {
         for (Class<?> type : new Class<?>[]{UserManager.class, DictManager.class, PushManager.class, UpdateManager.class}) {
             for (Class<?> holder : type.getDeclaredClasses()) {
                 for (Field field : holder.getDeclaredFields()) {

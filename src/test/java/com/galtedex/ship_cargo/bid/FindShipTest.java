@@ -41,9 +41,12 @@ public class FindShipTest extends AppTestBase {
         ListView list = find.findViewById(R.id.lv_find_boat);
         assertEquals(backend.state.table("ships").size(), list.getAdapter().getCount());
 
+        // Typed fast: two page-1 requests are in flight, and each answer replaces the rows.
+        type(R.id.find_boat_editview, "渝");
         type(R.id.find_boat_editview, "渝州");
         settle();
         assertEquals(setOf("渝州油5号", "渝州化6号"), shipNames(list));
+        assertEquals(2, list.getAdapter().getCount());
 
         type(R.id.find_boat_editview, "");
         settle();

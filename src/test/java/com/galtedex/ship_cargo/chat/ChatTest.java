@@ -34,7 +34,10 @@ import com.galtedex.ship_cargo.ui.fragment.message.TaskMsgListFragment;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMChatServer;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.EaseUI;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -63,10 +66,15 @@ public class ChatTest extends AppTestBase {
     private static final String GROUP = "cg7001";
     private static final String GROUP_NAME = "YD20180520001 南京港-武汉港";
 
-    /** A new process has no chat session; the chat client is a process-wide singleton. */
+    /**
+     * A new process has no chat session, no started chat SDK and no message listeners; the chat
+     * client is a process-wide singleton.
+     */
     @Before
     public void freshChatClient() {
         EMClient.getInstance().logout(true);
+        ReflectionHelpers.setStaticField(EaseUI.class, "instance", null);
+        ((List<?>) ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners")).clear();
     }
 
     // ---- helpers ----
@@ -309,6 +317,42 @@ public class ChatTest extends AppTestBase {
         assertTrue(texts(chat.findViewById(R.id.container)).contains("钱调度"));
         send(chat, "下午到");
         assertTrue(rowWith(chatList(chat), "下午到") >= 0);
+    }
+
+    @Test
+    public void afterARestartWithAStoredSessionTheChatListsSendsAndReceives() throws Exception {
+        startAndLogIn(CARGO_OWNER);
+        EMChatServer.getInstance().post(textFrom("u5", "u1", false, "货到了吗？"));
+        driver.idle(Duration.ofMillis(300));
+
+        // The process ends: what the app and the chat client held in memory is gone, the stored
+        // preferences stay.
+        resetSingletons();
+        ReflectionHelpers.setField(EMClient.getInstance(), "currentUser", null);
+        ReflectionHelpers.setStaticField(EaseUI.class, "instance", null);
+        driver.launch();
+        driver.idle(Duration.ofSeconds(2));
+        Activity next = driver.follow();
+        assertTrue(String.valueOf(next), next instanceof HomeActivity);
+        HomeActivity home = (HomeActivity) next;
+
+        tab(home, HomeActivity.MESSAGE_INDEX);
+        ListView list = fragment(home, MessageHomeFragment.class).getView().findViewById(R.id.lv_message_home);
+        int position = rowWith(list, "钱调度");
+        assertTrue(String.valueOf(list.getAdapter().getCount()), position >= 0);
+        clickItem(list, position);
+        Activity chat = driver.follow();
+        assertTrue(chat instanceof ChatActivity);
+        driver.idle(Duration.ofMillis(300));
+        send(chat, "下午到");
+        assertTrue(rowWith(chatList(chat), "下午到") >= 0);
+        // sent for real: the chat service holds it for the other party
+        java.util.Map<String, EMConversation> received = ReflectionHelpers.callInstanceMethod(EMChatServer.getInstance(),
+                "conversations", ReflectionHelpers.ClassParameter.from(String.class, "u5"));
+        assertEquals("下午到", ((EMTextMessageBody) received.get("u1").getLastMessage().getBody()).getMessage());
+        EMChatServer.getInstance().post(textFrom("u5", "u1", false, "好的"));
+        driver.idle(Duration.ofMillis(300));
+        assertTrue(rowWith(chatList(chat), "好的") >= 0);
     }
 
     @Test

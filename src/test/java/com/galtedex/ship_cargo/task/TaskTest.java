@@ -78,9 +78,13 @@ public class TaskTest extends WaybillTestBase {
     }
 
     private File photoOnDevice() throws Exception {
+        return photoOnDevice("arrival.jpg");
+    }
+
+    private File photoOnDevice(String name) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
-        File photo = new File(dir, "arrival.jpg");
+        File photo = new File(dir, name);
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366AA);
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -262,13 +266,37 @@ public class TaskTest extends WaybillTestBase {
         driver.click(R.id.tv_do_task_error_time);
         pickTime();
         type(R.id.et_do_task_error_remark, "主机故障，锚地抢修");
-        clickTitleAction(report);
+        File[] photos = {photoOnDevice("bow.jpg"), photoOnDevice("stern.jpg")};
+        AbsListView grid = report.findViewById(R.id.gv_do_task_error_images);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        driver.idle(Duration.ofMillis(300));
+        dialogRoot().findViewById(R.id.openPhoto).performClick();
+        PhotoPickerActivity picker = next(PhotoPickerActivity.class);
+        for (File photo : photos) {
+            clickText(picker.getWindow().getDecorView(), "Pictures/" + photo.getName());
+        }
+        clickText(picker.getWindow().getDecorView(), texts(picker.getWindow().getDecorView()).stream()
+                .filter(t -> t.startsWith("完成")).findFirst().get());
+        back();
+        assertEquals(3, grid.getAdapter().getCount());
+
+        // Both photos are uploaded before the page handles either answer, as on a fast network.
+        int stored = backend.state.files.size();
+        titleBar(report).getActionText().performClick();
+        for (int i = 0; i < 100 && backend.state.files.size() < stored + 2; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(500);
         driver.idle(Duration.ofMillis(1500));
         assertEquals("提交成功", lastToast());
         JsonObject reported = null;
+        int reports = 0;
         for (JsonObject log : backend.state.findAll("taskLogs", "waybillId", 7001)) {
             reported = "碰撞".equals(log.get("eventInfo").getAsString()) ? log : reported;
+            reports += "碰撞".equals(log.get("eventInfo").getAsString()) ? 1 : 0;
         }
+        assertEquals(1, reports);
+        assertEquals(2, reported.getAsJsonArray("imgUrl").size());
         assertEquals(2, reported.get("logType").getAsInt());
         assertEquals(3, reported.get("excepType").getAsInt());
         assertEquals("主机故障，锚地抢修", reported.get("remark").getAsString());

@@ -159,12 +159,15 @@ public class AccountTest extends AppTestBase {
         type(R.id.et_register_phone_no, NEW_MOBILE);
         driver.click(R.id.timeBtn_register_msg_code_get);
         register.finish();
+        // as if that was 45 s ago (the page reads the wall clock)
+        String sentAt = RegisteredActivity.class.getCanonicalName();
+        SPManager.getInstance().saveLong(sentAt, SPManager.getInstance().getLong(sentAt, 0) - 45000);
 
-        // Reopened a moment later: most of the minute is left, and the button stays disabled.
+        // Reopened 45 s later: at most 15 s of the minute are left, and the button stays disabled.
         fromLogin(R.id.tv_login_register);
         TextView button = driver.current.findViewById(R.id.timeBtn_register_msg_code_get);
         String label = button.getText().toString();
-        assertTrue(label, label.matches("\\d+s") && Integer.parseInt(label.replace("s", "")) >= 50);
+        assertTrue(label, label.matches("\\d+s") && Integer.parseInt(label.replace("s", "")) <= 15);
         assertFalse(button.isEnabled());
     }
 

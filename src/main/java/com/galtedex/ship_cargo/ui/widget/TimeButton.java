@@ -30,17 +30,15 @@ public class TimeButton extends Button {
      * Starts a full countdown (a code was just sent).
      */
     public void start() {
-        start(0);
+        start(CommonConstants.COUNT_DOWN_BUTTON_CACHE_TIME);
     }
 
     /**
      * Resumes the countdown of a code sent earlier.
      *
-     * @param elapsedMillis time since the code was sent; the rest of the 60 s is counted down
-     *                      (nothing happens once 60 s have passed)
+     * @param left time left of the 60 s, counted down (nothing happens when none is left)
      */
-    public void start(long elapsedMillis) {
-        long left = CommonConstants.COUNT_DOWN_BUTTON_CACHE_TIME - Math.max(0, elapsedMillis);
+    public void start(long left) {
         cancelTimer();
         if (left <= 0) {
             return;

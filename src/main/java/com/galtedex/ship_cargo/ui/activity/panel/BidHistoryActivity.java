@@ -108,7 +108,9 @@ public class BidHistoryActivity extends BaseActivity {
 
     private void getBidList() {
         emptyView.onNoData();
-        RequestManager.getBidHistory(bidId,pageNum, pageSize, new HttpRequestCallBack<BidLogBasicInfo>() {
+        // Each answer is placed by the page its own request asked for, not by the shared counter.
+        final int requestPage = pageNum;
+        RequestManager.getBidHistory(bidId,requestPage, pageSize, new HttpRequestCallBack<BidLogBasicInfo>() {
 
             @Override
             public void onSuccess(BidLogBasicInfo baseEntity) {
@@ -116,17 +118,17 @@ public class BidHistoryActivity extends BaseActivity {
                 srlBidHistory.finishRefresh();
                 List<BidLogBasicInfo.BidLogEntity> bidHistotryBeans = baseEntity.getBidHistoryList();
                 // Page 1 replaces the adapter data whether or not rows came back.
-                if (pageNum == 1) {
+                if (requestPage == 1) {
                     adapter.setData(bidHistotryBeans);
-                    pageNum++;
+                    pageNum = requestPage + 1;
                 } else {
                     adapter.addData(bidHistotryBeans);
                     // A null or empty later page shows "no more data" and leaves pageNum
-                    // unchanged. A non-empty page advances it by one.
+                    // unchanged. A non-empty page moves it past the page answered.
                     if (bidHistotryBeans == null || bidHistotryBeans.isEmpty()) {
                         ToastUtils.showToast(mContext, "没有更多数据");
                     } else {
-                        pageNum++;
+                        pageNum = requestPage + 1;
                     }
                 }
             }

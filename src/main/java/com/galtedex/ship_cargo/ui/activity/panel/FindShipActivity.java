@@ -316,8 +316,10 @@ public class FindShipActivity extends BaseActivity {
   private void requestFindBoat() {
     emptyView.onLoading();
     keyword = findBoatEditview.getText().toString();
+    // Each answer is placed by the page its own request asked for, not by the shared counter.
+    final int requestPage = pageNum;
 
-    RequestManager.requestPushShipList(pageNum, pageSize, -1,
+    RequestManager.requestPushShipList(requestPage, pageSize, -1,
             publicType, intentionLoad, filterShipTypeAdapter.getItemValueList(),
             filterShipZoneAdapter.getItemValueList(), keyword, null,
             tagFlowTradeStatus, loadDateStart, loadDateEnd,
@@ -329,17 +331,18 @@ public class FindShipActivity extends BaseActivity {
                 emptyView.onNoData();
                 srlFindBoat.finishRefresh();
                 List<PushShipEntity> shipBeanList = pushShipRspEntity.getPushShipList();
-                // Page 1 replaces the rows; later pages are appended. pageNum moves on after page 1
-                // and when a later page brings rows; an empty later page shows a toast instead.
-                if (pageNum == 1) {
+                // Page 1 replaces the rows; later pages are appended. pageNum moves past the page
+                // answered after page 1 and when a later page brings rows; an empty later page
+                // shows a toast instead.
+                if (requestPage == 1) {
                   adapter.setData(shipBeanList);
-                  pageNum++;
+                  pageNum = requestPage + 1;
                 } else {
                   adapter.addData(shipBeanList);
                   if (shipBeanList == null || shipBeanList.isEmpty()) {
                     ToastUtils.showToast(mContext, "没有更多数据");
                   } else {
-                    pageNum++;
+                    pageNum = requestPage + 1;
                   }
                 }
               }

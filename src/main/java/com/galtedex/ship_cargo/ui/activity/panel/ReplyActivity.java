@@ -205,7 +205,9 @@ public class ReplyActivity extends BaseActivity {
         // The empty view belongs to the list, so its loading or no-data state is visible only
         // while the adapter has no rows.
         emptyView.onLoading();
-        RequestManager.getPanelWithBid(materialId, pageNum, pageSize,
+        // Each answer is placed by the page its own request asked for, not by the shared counter.
+        final int requestPage = pageNum;
+        RequestManager.getPanelWithBid(materialId, requestPage, pageSize,
                 new HttpRequestCallBack<PanelBidInfoRspEntity>() {
                     @Override
                     public void onSuccess(PanelBidInfoRspEntity result) {
@@ -222,16 +224,16 @@ public class ReplyActivity extends BaseActivity {
                         setMaterialBasic(result.getBasicInfo());
                         List<BidBasicInfoEntity> bidBasicInfoEntityBidPageList = result.getBidPageInfo().getBidBasicInfoEntityList();
                         //初始化
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             adapter.setData(bidBasicInfoEntityBidPageList);
-                            pageNum++;
+                            pageNum = requestPage + 1;
                         } else {
                             //加载更多
                             adapter.addData(bidBasicInfoEntityBidPageList);
                             if (bidBasicInfoEntityBidPageList == null || bidBasicInfoEntityBidPageList.isEmpty()) {
                                 ToastUtils.showToast(mContext, "没有更多数据");
                             } else {
-                                pageNum++;
+                                pageNum = requestPage + 1;
                             }
                         }
 

@@ -376,9 +376,11 @@ public class AddTaskErrorActivity extends BaseActivity {
 			case 665:
 				// Submission waits until no upload is pending. Each upload first registers its key
 				// with an empty value and fills it in on success, so a failed upload, or one that
-				// returns an empty URL, keeps the value empty and blocks submitting.
+				// returns an empty URL, keeps the value empty and blocks submitting. The 665s still
+				// queued by then are dropped, so one report is submitted once.
 				boolean b = map_url_flag.containsValue("");
 				if (!b) {// 所有文件均已上传成功
+					removeMessages(665);
 					submitError();
 				}
 				break;

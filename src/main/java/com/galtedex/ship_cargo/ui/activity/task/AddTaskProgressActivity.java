@@ -186,11 +186,13 @@ public class AddTaskProgressActivity extends BaseActivity {
             switch (msg.what) {
                 // Message 665 is sent once per finished upload, and once at the start when there
                 // are no new photos. Submission runs only when no value in map_url_flag is still
-                // empty, so every registered upload must have stored its URL first.
+                // empty, so every registered upload must have stored its URL first; the 665s still
+                // queued by then are dropped, so one report is submitted once.
                 case 665:
                     // 图片和语音都已上传成功时才提交
                     boolean b = map_url_flag.containsValue("");
                     if (!b) {
+                        removeMessages(665);
                         submitProgress();
                     }
                     break;

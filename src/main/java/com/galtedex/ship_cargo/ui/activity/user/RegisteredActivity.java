@@ -100,10 +100,10 @@ public class RegisteredActivity extends BaseActivity implements View.OnLayoutCha
         long lastStartTime = SPManager.getInstance().getLong(RegisteredActivity.class.getCanonicalName(), 0);
         long currentTime = System.currentTimeMillis();
         // If a code was sent less than 60 s ago, the countdown resumes with the remaining time and
-        // the saved code id is restored, so submitting still works. TimeButton.start takes the
-        // time since sending: sent 45 s ago gives start(45000), 15 s left.
+        // the saved code id is restored, so submitting still works. For example, sent 45 s ago
+        // gives start(15000).
         if (lastStartTime + 60 * 1000 > currentTime) {
-            timeBtnResetMsgCodeGet.start(currentTime - lastStartTime);
+            timeBtnResetMsgCodeGet.start(lastStartTime + 60 * 1000 - currentTime);
             smsCodeId = SPManager.getInstance().getString(SMS_CODE_ID_SAVE_KEY, "");
         }
     }
