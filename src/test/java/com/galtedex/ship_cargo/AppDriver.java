@@ -8,7 +8,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.Robolectric;
@@ -81,6 +84,32 @@ public class AppDriver {
         View view = current.findViewById(id);
         view.performClick();
         idle(Duration.ZERO);
+    }
+
+    /**
+     * Taps the view as a finger would: scrolls it into sight, then a touch at its centre, sent to its
+     * window, so whatever shows there takes it. Fails when the view shows nothing a finger can hit
+     * (under 48dp tall) or stays out of sight.
+     */
+    public void tap(View view) {
+        float minimum = 48 * view.getResources().getDisplayMetrics().density;
+        if (!view.isShown() || view.getHeight() < minimum - 1) {
+            throw new AssertionError(view + " shows nothing to tap: " + view.getWidth() + "x" + view.getHeight());
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(Duration.ZERO);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new AssertionError(view + " is out of sight at " + x + "," + y);
+        }
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(Duration.ofMillis(300));
     }
 
     /** Draws the page's decor view on a bitmap and saves it as a PNG. */

@@ -15,7 +15,8 @@ import java.time.Duration;
 /**
  * The start command (mvn -B test -Pstart): starts the backend stand-in, launches the app from its
  * launcher, follows each page it opens, prints each page's class and saves a PNG of each under
- * target/screens/. On the introduce page it taps the next button, the page's only way on.
+ * target/screens/. On the introduce page it swipes to the last page and taps the next button that
+ * shows there, the page's only way on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -39,7 +40,11 @@ public class StartApp {
             driver.screenshot(screens, step + "-" + page.getClass().getSimpleName());
             Activity next = driver.follow();
             if (next == null && page instanceof com.galtedex.ship_cargo.ui.activity.IntroduceActivity) {
-                driver.click(R.id.btn_introduce_next);
+                // the button shows on the last page: the user swipes there, then taps it
+                android.support.v4.view.ViewPager pages = page.findViewById(R.id.vp_introduce);
+                pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+                driver.idle(Duration.ofMillis(500));
+                driver.tap(page.findViewById(R.id.btn_introduce_next));
                 next = driver.follow();
             }
             page = next;

@@ -56,7 +56,7 @@ public class FindShipTest extends AppTestBase {
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         GridView publicTypes = find.findViewById(R.id.gv_find_ship_filter_public_type);
         assertEquals("定向", ((TextView) cell(publicTypes, 2).findViewById(R.id.cb_item_filter)).getText().toString());
-        cell(publicTypes, 2).performClick();
+        driver.tap(cell(publicTypes, 2));
         driver.click(R.id.find_ship_ok);
         drawFrames(find);
         assertFalse(drawer.isDrawerVisible(GravityCompat.END));
@@ -127,7 +127,7 @@ public class FindShipTest extends AppTestBase {
         settle();
         View button = home.findViewById(R.id.ll_find_ship);
         assertNotNull(button);
-        button.performClick();
+        driver.tap(button);
         Activity find = driver.follow();
         assertTrue(String.valueOf(find), find instanceof FindShipActivity);
         settle();

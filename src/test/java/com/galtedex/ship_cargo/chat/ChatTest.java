@@ -241,7 +241,8 @@ public class ChatTest extends AppTestBase {
     private Activity openGroupDetails(Activity chat) throws Exception {
         Fragment fragment = ((FragmentActivity) chat).getSupportFragmentManager().findFragmentById(R.id.container);
         ((View) ReflectionHelpers.getField(ReflectionHelpers.getField(fragment, "titleBar"), "rightLayout")).performClick();
-        popup().findViewById(R.id.group_tv_2).performClick();
+        driver.idle(Duration.ofMillis(300));
+        driver.tap(popup().findViewById(R.id.group_tv_2));
         return driver.follow();
     }
 

@@ -115,7 +115,7 @@ public class HomeTest extends AppTestBase {
                 {R.id.ll_partner, null}};
         for (Object[] b : buttons) {
             driver.current = home;
-            driver.click((Integer) b[0]);
+            driver.tap(home.findViewById((Integer) b[0]));
             Intent next = Shadows.shadowOf(home).getNextStartedActivity();
             if (b[1] != null) {
                 assertEquals(((Class<?>) b[1]).getName(), next.getComponent().getClassName());

@@ -127,7 +127,7 @@ public class TaskTest extends WaybillTestBase {
         AbsListView grid = progress.findViewById(R.id.gv_do_task_images);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         driver.idle(Duration.ofMillis(300));
-        dialogRoot().findViewById(R.id.openPhoto).performClick();
+        driver.tap(dialogRoot().findViewById(R.id.openPhoto));
         PhotoPickerActivity picker = next(PhotoPickerActivity.class);
         clickText(picker.getWindow().getDecorView(), "Pictures/" + photo.getName());
         clickText(picker.getWindow().getDecorView(), texts(picker.getWindow().getDecorView()).stream()
@@ -270,7 +270,7 @@ public class TaskTest extends WaybillTestBase {
         AbsListView grid = report.findViewById(R.id.gv_do_task_error_images);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         driver.idle(Duration.ofMillis(300));
-        dialogRoot().findViewById(R.id.openPhoto).performClick();
+        driver.tap(dialogRoot().findViewById(R.id.openPhoto));
         PhotoPickerActivity picker = next(PhotoPickerActivity.class);
         for (File photo : photos) {
             clickText(picker.getWindow().getDecorView(), "Pictures/" + photo.getName());

@@ -43,7 +43,7 @@ public abstract class WaybillTestBase extends AppTestBase {
         Activity home = logIn(CARGO_OWNER, PASSWORD);
         assertTrue(String.valueOf(home), home instanceof HomeActivity);
         driver.idle(Duration.ofMillis(500));
-        driver.click(R.id.ll_task);
+        driver.tap(home.findViewById(R.id.ll_task));
         return next(WaybillActivity.class);
     }
 
