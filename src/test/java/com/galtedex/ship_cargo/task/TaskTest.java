@@ -93,6 +93,20 @@ public class TaskTest extends WaybillTestBase {
         return photo;
     }
 
+    /** Taps the add-photo cell of a report's grid, chooses the album and picks the photos there. */
+    private void pickPhotos(AbsListView grid, File... photos) throws Exception {
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        driver.idle(Duration.ofMillis(300));
+        driver.tap(dialogRoot().findViewById(R.id.openPhoto));
+        PhotoPickerActivity picker = next(PhotoPickerActivity.class);
+        for (File photo : photos) {
+            clickText(picker.getWindow().getDecorView(), "Pictures/" + photo.getName());
+        }
+        clickText(picker.getWindow().getDecorView(), texts(picker.getWindow().getDecorView()).stream()
+                .filter(t -> t.startsWith("完成")).findFirst().get());
+        back();
+    }
+
     /** Opens the progress page of the unloading port's arrival from the do-task page. */
     private AddTaskProgressActivity openArrivalProgress() throws Exception {
         DoTaskActivity doTask = openDoTask();
@@ -125,14 +139,7 @@ public class TaskTest extends WaybillTestBase {
         type(R.id.et_do_task_remark, "已抵达武汉港锚地");
 
         AbsListView grid = progress.findViewById(R.id.gv_do_task_images);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        driver.idle(Duration.ofMillis(300));
-        driver.tap(dialogRoot().findViewById(R.id.openPhoto));
-        PhotoPickerActivity picker = next(PhotoPickerActivity.class);
-        clickText(picker.getWindow().getDecorView(), "Pictures/" + photo.getName());
-        clickText(picker.getWindow().getDecorView(), texts(picker.getWindow().getDecorView()).stream()
-                .filter(t -> t.startsWith("完成")).findFirst().get());
-        back();
+        pickPhotos(grid, photo);
         assertEquals(2, grid.getAdapter().getCount());
 
         clickTitleAction(progress);
@@ -268,16 +275,7 @@ public class TaskTest extends WaybillTestBase {
         type(R.id.et_do_task_error_remark, "主机故障，锚地抢修");
         File[] photos = {photoOnDevice("bow.jpg"), photoOnDevice("stern.jpg")};
         AbsListView grid = report.findViewById(R.id.gv_do_task_error_images);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        driver.idle(Duration.ofMillis(300));
-        driver.tap(dialogRoot().findViewById(R.id.openPhoto));
-        PhotoPickerActivity picker = next(PhotoPickerActivity.class);
-        for (File photo : photos) {
-            clickText(picker.getWindow().getDecorView(), "Pictures/" + photo.getName());
-        }
-        clickText(picker.getWindow().getDecorView(), texts(picker.getWindow().getDecorView()).stream()
-                .filter(t -> t.startsWith("完成")).findFirst().get());
-        back();
+        pickPhotos(grid, photos);
         assertEquals(3, grid.getAdapter().getCount());
 
         // Both photos are uploaded before the page handles either answer, as on a fast network.
