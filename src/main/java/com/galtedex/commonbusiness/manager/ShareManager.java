@@ -173,7 +173,7 @@ public class ShareManager {
         try {
             new ShareAction(activity)
                     .setPlatform(getUmengShareMedia(shareMedia))
-                    .withSubject(content)
+                    .withSubject(title)
                     .withText(content)
                     .withMedia(umImage)
                     .setCallback(new UMShareListener() {
