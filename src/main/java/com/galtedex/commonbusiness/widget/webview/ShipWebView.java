@@ -27,7 +27,7 @@ public class ShipWebView extends WebView {
     private final String HTML_DESC_NAME = "description";
     private Activity mActivity;
     private WebViewListener mWebViewListener;
-    private String shareTitle, shareDesc, shareUrl, shareImageUrl, htmlDesc;
+    private volatile String shareTitle, shareDesc, shareUrl, shareImageUrl, htmlDesc;
 
     public ShipWebView(Context context) {
         super(context);
