@@ -17,7 +17,7 @@ public class LogUtils {
      */
     public static void d(String tag, String msg) {
         if (isDebug)
-            Logger.d(tag, msg);
+            Logger.t(tag).d(msg);
     }
 
     public static void d(String msg) {
@@ -27,7 +27,7 @@ public class LogUtils {
 
     public static void i(String tag, String msg) {
         if (isDebug)
-            Logger.i(tag, msg);
+            Logger.t(tag).i(msg);
     }
 
     public static void i(String msg) {
@@ -42,7 +42,7 @@ public class LogUtils {
 
     public static void w(String tag, String msg) {
         if (isDebug)
-            Logger.w(msg);
+            Logger.t(tag).w(msg);
     }
 
     public static void e(String msg) {
@@ -52,7 +52,7 @@ public class LogUtils {
 
     public static void e(String tag, String msg) {
         if (isDebug)
-            Logger.e(tag, msg);
+            Logger.t(tag).e(msg);
     }
 
     public static void setDebug(boolean debug) {
