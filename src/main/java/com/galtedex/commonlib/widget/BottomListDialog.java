@@ -220,7 +220,8 @@ public class BottomListDialog<T> extends Dialog implements View.OnClickListener,
             // the class tag.
             if (convertView == null) {
                 LinearLayout linearLayout = new LinearLayout(getContext());
-                TextView item = new TextView(getContext(), null, R.style.black_more_large_text_style);
+                TextView item = new TextView(getContext());
+                item.setTextAppearance(getContext(), R.style.black_more_large_text_style);
                 item.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
                 item.setTag(BottomListDialog.class);
                 item.setGravity(Gravity.CENTER);
