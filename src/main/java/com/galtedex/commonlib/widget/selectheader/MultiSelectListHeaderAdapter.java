@@ -52,10 +52,11 @@ public class MultiSelectListHeaderAdapter extends RecyclerView.Adapter<MultiSele
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         // The parent passed is null and the id is -1. Only the view and the
                         // position carry meaning.
-                        listener.onItemClick(null, v, getLayoutPosition(), -1);
+                        listener.onItemClick(null, v, position, -1);
                     }
                 }
             });
