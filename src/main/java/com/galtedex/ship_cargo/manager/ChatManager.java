@@ -22,7 +22,7 @@ import com.galtedex.ship_cargo.model.db.DemoDBManager;
 public class ChatManager {
 
     Context context;
-    private MyConnectionListener connectionListener;
+    private static MyConnectionListener connectionListener;
 
     public ChatManager(Context context) {
         this.context = context;
