@@ -274,6 +274,7 @@ public class PageManager {
      */
     public static void openMyShipDetailsPage(Context context, long shipId) {
         Intent intent = new Intent(context, ShipDetailsActivity.class);
+        intent.putExtra("shipId", shipId);
         openPageWithDefaultAnim(context, intent);
     }
 
