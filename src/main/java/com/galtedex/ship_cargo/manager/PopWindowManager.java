@@ -208,7 +208,7 @@ public class PopWindowManager {
             }
         });
         //设置popwindow背景
-        ColorDrawable dw = new ColorDrawable(66000000);
+        ColorDrawable dw = new ColorDrawable(0x66000000);
         popupWindow.setBackgroundDrawable(dw);
         darkenBackgroud(0.9f);
         popupWindow.setContentView(view);
