@@ -225,6 +225,7 @@ public class UserManager {
     public void onLogout() {
         mSsoUserEntity = null;
         mUserInfoEntity = null;
+        mAuthEnticateInfoEntity = null;
         removeSsoUserInfo();
         removeUserInfo();
         removeAuthEnticateInfoEntity();
@@ -292,9 +293,8 @@ public class UserManager {
         RequestManager.requestAuthenticateInfo(new HttpRequestCallBack<AuthEnticateInfoEntity>() {
             @Override
             public void onSuccess(AuthEnticateInfoEntity _authEnticateInfoEntity) {
-                // Only the cache is written here; mAuthEnticateInfoEntity is not updated by this
-                // call.
-                saveAuthEnticateInfo(_authEnticateInfoEntity);
+                // Both the cache and mAuthEnticateInfoEntity are updated by this call.
+                updateUserAuthEnticateInfo(_authEnticateInfoEntity);
             }
 
             @Override
