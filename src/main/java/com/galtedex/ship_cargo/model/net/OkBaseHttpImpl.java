@@ -67,7 +67,7 @@ public class OkBaseHttpImpl implements IBaseHttp {
     private final String JSON_CONTENG_TYPE = "application/json;charset=UTF-8";
 
     private OkHttpClient okHttpClient;
-    private static OkBaseHttpImpl okHttpUtils;
+    private static volatile OkBaseHttpImpl okHttpUtils;
 
     /**
      * okhttp实现类
@@ -390,7 +390,9 @@ public class OkBaseHttpImpl implements IBaseHttp {
                     }
                     LogUtils.e(errorMsg);
                 }
-                callback.onError(code, errorMsg);
+                if (callback != null) {
+                    callback.onError(code, errorMsg);
+                }
             }
         });
     }
@@ -537,6 +539,11 @@ public class OkBaseHttpImpl implements IBaseHttp {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     // contentLength() is -1 when the server sends no length, so total can be -1.
                     long total = response.body().contentLength();
                     long current = 0;
@@ -545,8 +552,9 @@ public class OkBaseHttpImpl implements IBaseHttp {
                     byte[] buf = new byte[1024];
                     int len = 0;
                     InputStream is = response.body().byteStream();
+                    FileOutputStream fos = null;
                     try {
-                        FileOutputStream fos = new FileOutputStream(file);
+                        fos = new FileOutputStream(file);
                         while ((len = is.read(buf)) != -1) {
                             current += len;
                             fos.write(buf, 0, len);
@@ -562,6 +570,13 @@ public class OkBaseHttpImpl implements IBaseHttp {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        response.close();
                         // Write errors reach the caller's onFailure through this callback's own
                         // onFailure.
                         onFailure(call, e);
