@@ -76,6 +76,10 @@ public class PublishTopicActivity extends BaseActivity {
     Map<String, String> map_url_flag;
     List<String> imgThumUrl = new ArrayList<>();
     List<String> imgUrl = new ArrayList<>();
+    /**
+     * Set once the current attempt has submitted, so later queued messages don't submit again.
+     */
+    boolean submitted;
 
     @Override
     public int getLayoutId() {
@@ -154,6 +158,7 @@ public class PublishTopicActivity extends BaseActivity {
             public void onError(int errorCode, String errorMsg) {
                 if (mContext != null) {
                     dismissProgressDialog();
+                    ToastUtils.showToast(mContext, "提交失败，请重试！");
                 }
             }
         });
@@ -178,6 +183,7 @@ public class PublishTopicActivity extends BaseActivity {
             // Fresh collections on every submit, so a retry doesn't carry URLs over from an
             // earlier attempt.
             map_url_flag = new HashMap<>();
+            submitted = false;
             imgThumUrl = new ArrayList<>();
             imgUrl = new ArrayList<>();
             ArrayList<String> real_photo_list = new ArrayList<>();
@@ -207,26 +213,34 @@ public class PublishTopicActivity extends BaseActivity {
         // Marked pending before the request, so the handler won't submit while this image is
         // outstanding.
         map_url_flag.put("url" + index, "");
+        final Map<String, String> flags = map_url_flag;
         RequestManager.uploadImage(file, new HttpRequestCallBack<ImageEntity>() {
             @Override
             public void onSuccess(ImageEntity imageEntity) {
+                if (flags != map_url_flag) {
+                    return;
+                }
                 String url1 = StringUtils.getInfostr(imageEntity.getUrl());
                 // An empty URL counts as failure. The key stays "", so this attempt never submits.
                 if (url1.equals("")) {
+                    dismissProgressDialog();
                     ToastUtils.showToast(mContext, "图片上传失败，请重试！");
                 } else {
                     String urll_thum = StringUtils.getInfostr(imageEntity.getThumbUrl());
                     map_url_flag.put("url" + index, url1);
                     imgThumUrl.add(urll_thum);
                     imgUrl.add(url1);
-                    // Every success posts a message, but only the one that finds no pending key
-                    // submits.
+                    // Every success posts a message, but only the first one that finds no pending
+                    // key submits.
                     handler.sendEmptyMessage(HANDER_CODE);
                 }
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                if (flags != map_url_flag) {
+                    return;
+                }
                 dismissProgressDialog();
                 // Keeps the key empty, which blocks submission until the user taps submit again
                 // and the map is rebuilt.
@@ -242,7 +256,8 @@ public class PublishTopicActivity extends BaseActivity {
             switch (msg.what) {
                 case HANDER_CODE:
                     boolean b = map_url_flag.containsValue("");
-                    if (!b) {
+                    if (!b && !submitted) {
+                        submitted = true;
                         submitTopic();
                     } else {
                         return;
