@@ -45,6 +45,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private int mState = STATE_NONE;
     private boolean mAutoRefreshPending;
     private long mLastRefreshingTime;
+    private long mLastLoadingTime;
 
     private final int mHeaderHeight;
     private final int mTouchSlop;
@@ -172,6 +173,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    @Override
+    public SmartRefreshLayout finishLoadmore() {
+        long shown = System.currentTimeMillis() - mLastLoadingTime;
+        return finishLoadmore((int) Math.max(0, MIN_SHOW_TIME - shown));
+    }
+
     /**
      * Ends the running load-more after the given delay (ms) and moves the content back.
      */
@@ -204,6 +211,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private void startLoadmore() {
         mState = STATE_LOADING;
+        mLastLoadingTime = System.currentTimeMillis();
         moveContent(-mHeaderHeight);
         if (mLoadmoreListener != null) {
             mLoadmoreListener.onLoadmore(this);

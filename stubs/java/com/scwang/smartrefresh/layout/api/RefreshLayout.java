@@ -23,6 +23,8 @@ public interface RefreshLayout {
 
     RefreshLayout finishRefresh(int delayed);
 
+    RefreshLayout finishLoadmore();
+
     RefreshLayout finishLoadmore(int delayed);
 
     boolean autoRefresh();

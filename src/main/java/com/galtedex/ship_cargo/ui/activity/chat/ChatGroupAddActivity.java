@@ -75,8 +75,8 @@ public class ChatGroupAddActivity extends BaseActivity {
 
         groupId = getIntent().getStringExtra(ADD_GROUP_ID_KEY);
 
-        // Load-more is enabled but its callback does nothing. The whole result set comes from a
-        // single keyword request.
+        // Load-more is enabled but its callback only ends the load. The whole result set comes
+        // from a single keyword request.
         srlMyShips.setEnableLoadmore(true);
         srlMyShips.setEnableAutoLoadmore(false);
         srlMyShips.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
@@ -87,7 +87,7 @@ public class ChatGroupAddActivity extends BaseActivity {
 
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-
+                refreshlayout.finishLoadmore();
             }
         });
         emptyView = new ShipEmptyView(mContext);
