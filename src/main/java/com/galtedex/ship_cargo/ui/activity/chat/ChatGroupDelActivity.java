@@ -100,7 +100,7 @@ public class ChatGroupDelActivity extends BaseActivity {
 
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-
+                refreshlayout.finishLoadmore();
             }
         });
         // This is the only load trigger besides pull and reload. Unlike the add screen, nothing
