@@ -108,7 +108,7 @@ public class FriendDetailsActivity extends BaseActivity {
                 if (headUrl.equals("") || userName.equals("")) {
                     return;
                 }
-                DemoDBManager.getInstance().saveUserInfo(chatUserName, username, headUrl);
+                DemoDBManager.getInstance().saveUserInfo(chatUserName, userName, headUrl);
             }
 
             @Override
