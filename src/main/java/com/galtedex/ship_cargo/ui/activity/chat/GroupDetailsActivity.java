@@ -180,7 +180,7 @@ public class GroupDetailsActivity extends BaseActivity {
     private void requestExitChatGroup() {
         showProgressDialog();
         // Removes the current user, by mineId, from the group. On error the progress dialog is
-        // dismissed and no message is shown.
+        // dismissed and the error message is shown.
         RequestManager.imRemoveUserFromGroup(mineId, groupId, new HttpRequestCallBack<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
@@ -195,6 +195,7 @@ public class GroupDetailsActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 if (mContext != null) {
                     dismissProgressDialog();
+                    ToastUtils.showToast(mContext, msg);
                 }
             }
         });
