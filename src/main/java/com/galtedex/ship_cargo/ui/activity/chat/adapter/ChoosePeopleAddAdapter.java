@@ -49,7 +49,7 @@ public class ChoosePeopleAddAdapter extends BaseListAdapter<AssignsEntity> {
         // name, and an empty role adds nothing, not "()".
         String role = StringUtils.getInfostr(assign.getTaskRoleName());
         role = role.equals("") ? "" : "(" + role + ")";
-        String username = StringUtils.getInfostr(assign.getAssignName() + role);
+        String username = StringUtils.getInfostr(assign.getAssignName()) + role;
         holder.choosePeopleName.setText(username);
 
         // The listener is set again on every bind because a recycled row must open the chat for
