@@ -208,7 +208,7 @@ public class BidDetailsActivity extends BaseActivity {
 
     /**
      * Loads the current bid. This is the only place bidBasicInfoEntity is assigned, and it happens
-     * only on success. On error nothing is shown and the field keeps its previous value.
+     * only on success. On error the server message is shown and the field keeps its previous value.
      */
     private void getBidList() {
         RequestManager.getBidDetails(bidId, new HttpRequestCallBack<BidInfoRspEntity>() {
@@ -220,8 +220,8 @@ public class BidDetailsActivity extends BaseActivity {
                 refreshDownView(result.getDetailInfo());
 
                 // The details block is hidden only when all eleven value views read exactly "-".
-                // refreshDownView must run first, and it never writes "-" itself, so only a view
-                // it left untouched can match. The same check is repeated in getLogList, so the
+                // refreshDownView must run first; it writes "-" into the view of each row it hides.
+                // The same check is repeated in getLogList, so the
                 // two lists must be kept in step.
                 if (tvPanelDetailsDownDesign.getText().toString().equals("-") &&
                         tvPanelDetailsDownPayment.getText().toString().equals("-") &&
@@ -242,7 +242,7 @@ public class BidDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                ToastUtils.showToast(mContext, errorMsg);
             }
         });
     }
@@ -276,7 +276,7 @@ public class BidDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                ToastUtils.showToast(mContext, errorMsg);
             }
         });
     }
@@ -346,10 +346,13 @@ public class BidDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Reads bidBasicInfoEntity directly, with no null check. The right button submits the
+     * Does nothing when no bid is loaded. The right button submits the
      * confirmation; the left one only closes the dialog.
      */
     private void showMarkTrueDialog() {
+        if (bidBasicInfoEntity == null) {
+            return;
+        }
         String toPortMsg = getToPortMessage();
         DialogManager.getInstance(mContext).showCommonDialog("确认配载", "货盘承运货量: " + bidBasicInfoEntity.getMaterialTotal() + "吨±" + bidBasicInfoEntity.getMaterialTotalRange() + "%\n" +
                 "报价承运货量: " + bidBasicInfoEntity.getTotal() + "吨±" + bidBasicInfoEntity.getTotalRange() + "%\n" +
@@ -456,18 +459,21 @@ public class BidDetailsActivity extends BaseActivity {
             tvPanelDetailsDownDesign.setText(result.getDensity() + "千克/立方米");
         } else {
             linearDesign.setVisibility(View.GONE);
+            tvPanelDetailsDownDesign.setText("-");
         }
         if (!TextUtils.isEmpty(result.getPaymentTypeName())) {
             linearPayment.setVisibility(View.VISIBLE);
             tvPanelDetailsDownPayment.setText(result.getPaymentTypeName());
         } else {
             linearPayment.setVisibility(View.GONE);
+            tvPanelDetailsDownPayment.setText("-");
         }
         if (!TextUtils.isEmpty(result.getShipmentDate()) && !TextUtils.isEmpty(String.valueOf(result.getShipmentDateRangeDay()))) {
             linearLoading.setVisibility(View.VISIBLE);
             tvPanelDetailsDownLoading.setText(result.getShipmentDate() + " ± " + result.getShipmentDateRangeDay() + "天");
         } else {
             linearLoading.setVisibility(View.GONE);
+            tvPanelDetailsDownLoading.setText("-");
         }
         if (!TextUtils.isEmpty(result.getPortFeePayByName()) && !TextUtils.isEmpty(result.getPortFee())) {
             linearPortFeePayByName.setVisibility(View.VISIBLE);
@@ -475,6 +481,7 @@ public class BidDetailsActivity extends BaseActivity {
             tvPanelDetailsDownPortFeePayByName.setText(result.getPortFeePayByName() + "  " + result.getPortFee() + "元");
         } else {
             linearPortFeePayByName.setVisibility(View.GONE);
+            tvPanelDetailsDownPortFeePayByName.setText("-");
         }
         if (!TextUtils.isEmpty(result.getDemurrageFee()) && !TextUtils.isEmpty(result.getDemurrageTypeName())) {
             linearDemurrageFee.setVisibility(View.VISIBLE);
@@ -482,42 +489,49 @@ public class BidDetailsActivity extends BaseActivity {
             tvPanelDetailsDownDemurrageFee.setText(result.getDemurrageFee() + result.getDemurrageTypeName());
         } else {
             linearDemurrageFee.setVisibility(View.GONE);
+            tvPanelDetailsDownDemurrageFee.setText("-");
         }
         if (!TextUtils.isEmpty(result.getTwoPortHour())) {
             linearTwoPortHour.setVisibility(View.VISIBLE);
             tvPanelDetailsDownTwoPortHour.setText(result.getTwoPortHour() + "小时");
         } else {
             linearTwoPortHour.setVisibility(View.GONE);
+            tvPanelDetailsDownTwoPortHour.setText("-");
         }
         if (!TextUtils.isEmpty(result.getShipOilPollutionPayByName())) {
             linearShipOilPollutionPayByName.setVisibility(View.VISIBLE);
             tvPanelDetailsDownShipOilPollutionPayByName.setText(result.getShipOilPollutionPayByName());
         } else {
             linearShipOilPollutionPayByName.setVisibility(View.GONE);
+            tvPanelDetailsDownShipOilPollutionPayByName.setText("-");
         }
         if (!TextUtils.isEmpty(result.getFromSamplingModelName())) {
             linearFromSamplingModelName.setVisibility(View.VISIBLE);
             tvPanelDetailsDownFromSamplingModelName.setText(result.getFromSamplingModelName());
         } else {
             linearFromSamplingModelName.setVisibility(View.GONE);
+            tvPanelDetailsDownFromSamplingModelName.setText("-");
         }
         if (!TextUtils.isEmpty(result.getToSamplingModelName())) {
             linearToSamplingModelName.setVisibility(View.VISIBLE);
             tvPanelDetailsDownToSamplingModelName.setText(result.getToSamplingModelName());
         } else {
             linearToSamplingModelName.setVisibility(View.GONE);
+            tvPanelDetailsDownToSamplingModelName.setText("-");
         }
         if (!TextUtils.isEmpty(result.getFromPortMeasureTypeName())) {
             linearFromPortMeasureTypeName.setVisibility(View.VISIBLE);
             tvPanelDetailsDownFromPortMeasureTypeName.setText(result.getFromPortMeasureTypeName());
         } else {
             linearFromPortMeasureTypeName.setVisibility(View.GONE);
+            tvPanelDetailsDownFromPortMeasureTypeName.setText("-");
         }
         if (!TextUtils.isEmpty(result.getToPortMeasureTypeName())) {
             linearToPortMeasureTypeName.setVisibility(View.VISIBLE);
             tvPanelDetailsDownToPortMeasureTypeName.setText(result.getToPortMeasureTypeName());
         } else {
             linearToPortMeasureTypeName.setVisibility(View.GONE);
+            tvPanelDetailsDownToPortMeasureTypeName.setText("-");
         }
     }
 
