@@ -107,14 +107,14 @@ public class BidHistoryActivity extends BaseActivity {
     }
 
     private void getBidList() {
-        emptyView.onNoData();
+        emptyView.onLoading();
         // Each answer is placed by the page its own request asked for, not by the shared counter.
         final int requestPage = pageNum;
         RequestManager.getBidHistory(bidId,requestPage, pageSize, new HttpRequestCallBack<BidLogBasicInfo>() {
 
             @Override
             public void onSuccess(BidLogBasicInfo baseEntity) {
-                emptyView.onLoading();
+                emptyView.onNoData();
                 srlBidHistory.finishRefresh();
                 List<BidLogBasicInfo.BidLogEntity> bidHistotryBeans = baseEntity.getBidHistoryList();
                 // Page 1 replaces the adapter data whether or not rows came back.
