@@ -62,7 +62,7 @@ public class CargoCommentsActivity extends BaseActivity {
     protected void initData() {
         // setFilters replaces every filter already on the field, so this array is the full set
         // applied to the input.
-        cargoCommentsEt.setFilters(new InputFilter[]{new InputFilterNoEmoji(mContext)});
+        cargoCommentsEt.setFilters(new InputFilter[]{new InputFilterNoEmoji(mContext), new InputFilter.LengthFilter(200)});
         cargoCommentsEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
