@@ -96,6 +96,7 @@ public class FindShipActivity extends BaseActivity {
 
   private int pageNum = 1;
   private int pageSize = 20;
+  private int requestSeq = 0;
   /**
    * -1 stands for "all" in publicType, matching the value of the preset "全部" entry in resetFilter.
    */
@@ -318,6 +319,7 @@ public class FindShipActivity extends BaseActivity {
     keyword = findBoatEditview.getText().toString();
     // Each answer is placed by the page its own request asked for, not by the shared counter.
     final int requestPage = pageNum;
+    final int seq = ++requestSeq;
 
     RequestManager.requestPushShipList(requestPage, pageSize, -1,
             publicType, intentionLoad, filterShipTypeAdapter.getItemValueList(),
@@ -326,6 +328,9 @@ public class FindShipActivity extends BaseActivity {
             new HttpRequestCallBack<PushShipRspEntity>() {
               @Override
               public void onSuccess(PushShipRspEntity pushShipRspEntity) {
+                if (seq != requestSeq) {
+                  return;
+                }
                 // A ListView shows its empty view only while the adapter is empty, so this has no
                 // visible effect once rows exist.
                 emptyView.onNoData();
@@ -351,6 +356,9 @@ public class FindShipActivity extends BaseActivity {
               public void onError(int errorCode, String errorMsg) {
                 // On error the rows already shown stay in place; only the empty view shows the
                 // error.
+                if (seq != requestSeq) {
+                  return;
+                }
                 srlFindBoat.finishRefresh();
                 emptyView.setErrorCode(errorCode, errorMsg);
               }
