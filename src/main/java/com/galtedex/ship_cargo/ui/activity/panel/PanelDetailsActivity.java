@@ -255,9 +255,8 @@ public class PanelDetailsActivity extends BaseActivity {
                 }
 
                 tvPanelDetailsFromPortName.setText(basicData.getFromPortName());
-                // Each destination row has its own condition. The first needs both a name and a
-                // tonnage, the second only a name, and the third only a tonnage. For example, name
-                // A with tonnage 500 gives "A(卸货量：500吨)".
+                // Each destination row is shown only when it has both a name and a tonnage. For
+                // example, name A with tonnage 500 gives "A(卸货量：500吨)".
                 if (!TextUtils.isEmpty(basicData.getToPortNameF()) && !TextUtils.isEmpty(basicData.getToPortTotalF())) {
                     tvPanelDetailsToPortNameF.setVisibility(View.VISIBLE);
                     itemToImgF.setVisibility(View.VISIBLE);
@@ -266,7 +265,7 @@ public class PanelDetailsActivity extends BaseActivity {
                     tvPanelDetailsToPortNameF.setVisibility(View.GONE);
                     itemToImgF.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(basicData.getToPortNameS())) {
+                if (!TextUtils.isEmpty(basicData.getToPortNameS()) && !TextUtils.isEmpty(basicData.getToPortTotalS())) {
                     tvPanelDetailsToPortNameS.setVisibility(View.VISIBLE);
                     itemToImgS.setVisibility(View.VISIBLE);
                     tvPanelDetailsToPortNameS.setText(basicData.getToPortNameS() + "(卸货量：" + basicData.getToPortTotalS() + "吨)");
@@ -274,7 +273,7 @@ public class PanelDetailsActivity extends BaseActivity {
                     tvPanelDetailsToPortNameS.setVisibility(View.GONE);
                     itemToImgS.setVisibility(View.GONE);
                 }
-                if (!TextUtils.isEmpty(basicData.getToPortTotalT())) {
+                if (!TextUtils.isEmpty(basicData.getToPortNameT()) && !TextUtils.isEmpty(basicData.getToPortTotalT())) {
                     tvPanelDetailsToPortNameT.setVisibility(View.VISIBLE);
                     itemToImgT.setVisibility(View.VISIBLE);
                     tvPanelDetailsToPortNameT.setText(basicData.getToPortNameT() + "(卸货量：" + basicData.getToPortTotalT() + "吨)");
