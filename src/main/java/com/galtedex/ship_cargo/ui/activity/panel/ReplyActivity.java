@@ -178,14 +178,14 @@ public class ReplyActivity extends BaseActivity {
             tvPanelDetailsStatusMore.setVisibility(View.VISIBLE);
             srlPushPanelDetails.setVisibility(View.VISIBLE);
         } else if ("5000".equals(status)) {
-            if (taskMsgString.equals("系统消息")) {
+            if ("系统消息".equals(taskMsgString)) {
                 ToastUtils.showToast(mContext,"该货盘为“已完成”，请关注其他货盘");
             }
             lieanrNotBtnPanel.setVisibility(View.GONE);
             tvPanelDetailsStatusMore.setVisibility(View.VISIBLE);
             srlPushPanelDetails.setVisibility(View.VISIBLE);
         } else {
-            if (taskMsgString.equals("系统消息")){
+            if ("系统消息".equals(taskMsgString)){
                 if ("-2000".equals(status)){
                     ToastUtils.showToast(mContext,"该货盘为“已过期”，请关注其他货盘");
                 }else if ("-3000".equals(status)){
@@ -241,7 +241,8 @@ public class ReplyActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String errorMsg) {
-                        // Only stops the refresh spinner; rows already shown are kept.
+                        // Stops the spinners and leaves the loading state; rows already shown are kept.
+                        emptyView.onNoData();
                         srlPushPanelDetails.finishRefresh();
                         ToastUtils.showToast(mContext, errorMsg);
                     }
@@ -285,16 +286,19 @@ public class ReplyActivity extends BaseActivity {
         if (!TextUtils.isEmpty(basicInfoBean.getStatus())) {
             if ("5000".equals(status)) {
                 tvUpdateTime.setText("完成时间:" + updateTime);
+                tvUpdateTime.setVisibility(View.VISIBLE);
                 tvPanelDetailsTime.setText(basicInfoBean.getStatusDesc());
                 tvPanelDetailsLastTime.setVisibility(View.GONE);
                 lieanrNotBtnPanel.setVisibility(View.GONE);
             } else if ("-3000".equals(status)) {
                 tvUpdateTime.setText("取消时间:" + updateTime);
+                tvUpdateTime.setVisibility(View.VISIBLE);
                 tvPanelDetailsTime.setText(basicInfoBean.getStatusDesc());
                 tvPanelDetailsLastTime.setVisibility(View.GONE);
                 lieanrNotBtnPanel.setVisibility(View.GONE);
             } else if ("-2000".equals(status)) {
                 tvUpdateTime.setText("过期时间:" + updateTime);
+                tvUpdateTime.setVisibility(View.VISIBLE);
                 tvPanelDetailsTime.setText(basicInfoBean.getStatusDesc());
                 tvPanelDetailsLastTime.setVisibility(View.GONE);
                 lieanrNotBtnPanel.setVisibility(View.GONE);
