@@ -69,7 +69,7 @@ public class ReplyAginActivity extends BaseActivity {
                 replyAginFeedBack.setText("");
                 break;
             case R.id.reply_agin_ok:
-                String trim = replyAginFeedBack.getText().toString();
+                String trim = replyAginFeedBack.getText().toString().trim();
                 if (!TextUtils.isEmpty(trim)) {
                     feedback = trim;
                     setReplyAgin();
