@@ -47,6 +47,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Cargo panels: publish (public, targeted, from a ship schedule), the lists, a panel with its bids, pushes. */
@@ -211,6 +212,24 @@ public class PanelTest extends AppTestBase {
         JsonObject m = backend.state.table("materials").get(0);
         assertEquals("1", m.get("publicType").getAsString());
         assertEquals("[\"3001\"]", m.get("shipIds").toString());
+    }
+
+    @Test
+    public void theFirstBidOfAPanelShowsOnRefreshing() throws Exception {
+        home();
+        driver.click(R.id.ll_panel_home);
+        PanelHomeActivity list = (PanelHomeActivity) driver.follow();
+        settle();
+        ListView rows = tabList(list, 0);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        ReplyActivity reply = (ReplyActivity) driver.follow();
+        ListView bids = reply.findViewById(R.id.push_shipowner_panel_details);
+        assertNull(bids.findViewById(R.id.item_bid_company_name));
+
+        // the list's "no bids" row makes way for the first bid
+        PanelEndpoints.shipOwnerBids(backend.state, 5002, 3005, "88");
+        pull(reply.findViewById(R.id.srl_push_panel_details), true);
+        assertNotNull(bids.findViewById(R.id.item_bid_company_name));
     }
 
     @Test

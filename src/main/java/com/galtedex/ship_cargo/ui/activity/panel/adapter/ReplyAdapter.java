@@ -59,7 +59,7 @@ public class ReplyAdapter extends BaseListAdapter<BidBasicInfoEntity> {
             return LayoutInflater.from(context).inflate(R.layout.item_is_empty, null);
         }
         ViewHolder holder;
-        if (convertView == null) {
+        if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_bid_listview, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
