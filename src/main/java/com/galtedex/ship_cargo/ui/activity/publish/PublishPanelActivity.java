@@ -693,7 +693,7 @@ public class PublishPanelActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Clears the form's text, picks and dictionary selections, hides the target pickers and returns to
-     * public mode.
+     * public mode unless pushing to a single ship.
      */
     private void reset() {
         //发布货盘
@@ -734,6 +734,8 @@ public class PublishPanelActivity extends BaseActivity implements View.OnClickLi
         shipOwnerCount.setVisibility(View.INVISIBLE);
         ivPublishPanelShips.setVisibility(View.INVISIBLE);
         shipCount.setVisibility(View.INVISIBLE);
+        shipEntityList = new ArrayList<>();
+        shipOwnerEntityList = new ArrayList<>();
         tvInvoiceType.setText("");
         tvInvoiceFee.setText("");
         if (invoiceFeeEntity != null) {
@@ -783,9 +785,11 @@ public class PublishPanelActivity extends BaseActivity implements View.OnClickLi
         llPublishPanelShip.setVisibility(View.GONE);
         llPublishPanelShipowner.setVisibility(View.GONE);
         linearPublishpanelPush.setVisibility(View.VISIBLE);
-        tvSwitchSelected.setText("公开");
-        publicType = PUBLIC_TYPE;
-        switchButton.setChecked(true);
+        if (TextUtils.isEmpty(pushShipId)) {
+            tvSwitchSelected.setText("公开");
+            publicType = PUBLIC_TYPE;
+            switchButton.setChecked(true);
+        }
     }
 
     private void publishPanel() {
