@@ -137,6 +137,9 @@ public class PushHistoryActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                dismissProgressDialog();
+                srlPushHistory.finishRefresh();
+                ToastUtils.showToast(mContext, errorMsg);
             }
         });
 
