@@ -104,6 +104,7 @@ public class PushShipActivity extends BaseActivity {
     private List<DictListRspEntity.DictEntity> tradeStatusList;
     private List<DictListRspEntity.DictEntity> cooperStatusList;
     private int pageNum = 1;
+    private int requestSeq;
     private int pageSize = 20;
     private int relationType = RELATION_TYPE_ALL;
     private String keyword;
@@ -555,11 +556,15 @@ public class PushShipActivity extends BaseActivity {
     private void requestPushShipList() {
         emptyView.onLoading();
         keyword = pushShipEditview.getText().toString().trim();
+        final int requestId = ++requestSeq;
         RequestManager.requestPushShipList(pageNum, pageSize, relationType, -1, intentionLoad,
             filterShipTypeAdapter.getItemValueList(), filterShipZoneAdapter.getItemValueList(),
             keyword, goodsList, tagFlowTradeStatus, "", "", new HttpRequestCallBack<PushShipRspEntity>() {
                 @Override
                 public void onSuccess(PushShipRspEntity baseEntity) {
+                    if (requestId != requestSeq) {
+                        return;
+                    }
                     // Set before the adapter is filled. The empty view only shows when the adapter
                     // ends up with no rows.
                     emptyView.onNoData();
@@ -594,6 +599,9 @@ public class PushShipActivity extends BaseActivity {
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
+                    if (requestId != requestSeq) {
+                        return;
+                    }
                     srlPushShip.finishRefresh();
                     emptyView.setErrorCode(errorCode, errorMsg);
                 }
