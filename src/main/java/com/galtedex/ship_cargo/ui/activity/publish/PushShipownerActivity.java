@@ -249,6 +249,7 @@ public class PushShipownerActivity extends BaseActivity {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     dismissProgressDialog();
+                    ToastUtils.showToast(mContext, errorMsg);
                 }
             });
         }
@@ -279,6 +280,7 @@ public class PushShipownerActivity extends BaseActivity {
 
         // The keyword is read at request time, so load-more also uses the current search text.
         keyword = pushShipownerEditview.getText().toString();
+        final int requestPage = pageNum;
         RequestManager.requestPushShipOwnerList(pageNum, pageSize, keyword, new HttpRequestCallBack<PushShipownerRspEntity>() {
             @Override
             public void onSuccess(PushShipownerRspEntity baseEntity) {
@@ -290,18 +292,18 @@ public class PushShipownerActivity extends BaseActivity {
                     if (ownerList != null && !ownerList.isEmpty()) {
                         // The first page replaces the rows and later pages append. pageNum
                         // advances only here, after a non-empty page.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             adapter.setData(ownerList);
                         } else {
                             adapter.addData(ownerList);
                         }
-                        pageNum++;
+                        pageNum = requestPage + 1;
                         // The header selection is reapplied after each page so that already chosen
                         // owners show as checked in newly loaded rows.
                         adapter.setSelectData(selectListHeaderView.getData());
 
                     } else {
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             // An empty or null first page is still passed on, so rows from an
                             // earlier search are replaced.
                             adapter.setData(ownerList);
