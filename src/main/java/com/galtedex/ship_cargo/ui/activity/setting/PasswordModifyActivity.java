@@ -51,6 +51,10 @@ public class PasswordModifyActivity extends BaseActivity {
     private String smscode;
     private String smsCodeId;
     /**
+     * Captcha id of the last code sent while this process lives, so a reopened page can submit it.
+     */
+    private static String lastSmsCodeId;
+    /**
      * Preference key for the time, in ms, when the last SMS code was sent. It lets the 60-second
      * resend countdown resume when the page is reopened.
      */
@@ -62,11 +66,13 @@ public class PasswordModifyActivity extends BaseActivity {
     protected void initData() {
         // The countdown resumes only if a code was sent less than 60 s ago. For example, a code
         // sent 20000 ms ago gives temp 20000 and start(20000). With no saved time the default 0
-        // makes temp the whole current time, so no countdown starts.
+        // makes temp the whole current time, so no countdown starts. Without a kept captcha id no
+        // countdown starts either, so a new code can be requested.
+        smsCodeId = lastSmsCodeId;
         long countDownTime = SPManager.getInstance().getLong(COUNT_DOWN_TIME_KEY, 0);
         long currentTimeStemp = System.currentTimeMillis();
         long temp = currentTimeStemp - countDownTime;
-        if (temp < 60 * 1000) {
+        if (temp < 60 * 1000 && smsCodeId != null) {
             //开始计时
             tvAccountGetverified.start(temp);
         }
@@ -128,8 +134,8 @@ public class PasswordModifyActivity extends BaseActivity {
             ToastUtils.showToast(mContext, "两次密码不一致，请重新输入");
         } else {
             showProgressDialog();
-            // smsCodeId is set only by a successful requestSMSCode on this page. Until then it is
-            // null.
+            // smsCodeId is set by a successful requestSMSCode, or restored in initData. Until then it
+            // is null.
             RequestManager.resetUserPassword(phone, newpass1, smscode, smsCodeId, new HttpRequestCallBack() {
                 @Override
                 public void onSuccess(BaseEntity data) {
@@ -158,6 +164,7 @@ public class PasswordModifyActivity extends BaseActivity {
                 dismissProgressDialog();
                 ToastUtils.showToast(mContext, "验证码发送成功");
                 smsCodeId = smsCodeEntity.getSsmCaptchaId();
+                lastSmsCodeId = smsCodeId;
                 tvAccountGetverified.start();
                 SPManager.getInstance().saveLong(COUNT_DOWN_TIME_KEY, System.currentTimeMillis());
             }
