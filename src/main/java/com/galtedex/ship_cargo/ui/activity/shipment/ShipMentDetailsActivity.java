@@ -256,6 +256,9 @@ public class ShipMentDetailsActivity extends BaseActivity {
                 break;
             //跳转到发布货盘页面
             case R.id.ship_ment_push_panel_btn:
+                if (cargoShipEmptyDetailBean == null || shipVoBean == null) {
+                    break;
+                }
                 PageManager.openPublishPage(mContext,
                         cargoShipEmptyDetailBean.getShipId() + "",
                         cargoShipEmptyDetailBean.getShipName(),
