@@ -203,6 +203,7 @@ public class MapSearchActivity extends BaseActivity {
     private void requestSuggestion(String keywords) {
         if (TextUtils.isEmpty(keywords)) {
             lvSearchSuggestionList.setVisibility(View.GONE);
+            searchSuggestionEntityArrayList = null;
         } else {
             lvSearchSuggestionList.setVisibility(View.VISIBLE);
             searchSuggestionEntityArrayList = new ArrayList<>();
