@@ -1,6 +1,7 @@
 package com.galtedex.ship_cargo.ui.activity.smartchart;
 
 import android.graphics.Point;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -63,7 +64,7 @@ public class ShipLocationActivity extends BaseActivity {
 
             @Override
             public void onError(int errorType, String msg) {
-
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
         });
 
