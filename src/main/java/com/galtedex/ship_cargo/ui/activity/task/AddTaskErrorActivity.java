@@ -342,6 +342,7 @@ public class AddTaskErrorActivity extends BaseActivity {
 					public void onError(int errorCode, String errorMsg) {
 						dismissProgressDialog();
 						map_url_flag.put("url" + j, "");
+						ToastUtils.showToast(mContext, "图片上传失败，请重试！");
 					}
 				});
 
@@ -364,6 +365,7 @@ public class AddTaskErrorActivity extends BaseActivity {
 			@Override
 			public void onError(int errorCode, String errorMsg) {
 				dismissProgressDialog();
+				ToastUtils.showToast(mContext, "语音上传失败，请重试！");
 			}
 		});
 	}
@@ -394,8 +396,11 @@ public class AddTaskErrorActivity extends BaseActivity {
 				.trim();
 		String eventInfo = etDoTaskErrorRemark.getText().toString().trim();
 		String exceptTime = tvDoTaskErrorTime.getText().toString().trim();
-		// Appends a seconds field to the picked time text; for example "10:30" becomes "10:30:00".
-		exceptTime += ":00";
+		// Appends a seconds field to the picked time text when one was picked; for example "10:30"
+		// becomes "10:30:00".
+		if (!exceptTime.equals("")) {
+			exceptTime += ":00";
+		}
 		int logType = 2;
 		RequestManager.addNoteError(exceptTime, portId, voiceTime, noteName,
 				errornote_type, imgThumUrl, imgUrl, latitude, logType,
