@@ -412,6 +412,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                 // The flag stays empty after an error, so submission waits until the user taps
                 // submit again, which rebuilds the map.
                 map_url_flag.put("url" + j, "");
+                ToastUtils.showToast(mContext, errorMsg);
             }
         });
     }
@@ -436,6 +437,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     dismissProgressDialog();
+                    ToastUtils.showToast(mContext, errorMsg);
                 }
             });
         }
@@ -513,7 +515,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                             // The value is the entry with its first "key:" prefix removed, so
                             // colons inside a value are kept. Keys are trimmed, but values keep
                             // their spaces.
-                            map.put(sp[0].trim(), split[i].replaceFirst(sp[0] + ":", ""));
+                            map.put(sp[0].trim(), split[i].substring(sp[0].length() + 1));
                         }
                     }
                 }
