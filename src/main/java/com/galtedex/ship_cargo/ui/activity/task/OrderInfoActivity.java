@@ -127,8 +127,8 @@ public class OrderInfoActivity extends BaseActivity {
                 } else if (taskDetailsEntity.getInvoiceType() == 1) {
                 } else if (taskDetailsEntity.getInvoiceType() == 2) {
                 }
-                String rangeDay = StringUtils.getInfostr(taskDetailsEntity.getShipmentDate()) + "±" + StringUtils.getInfostr(taskDetailsEntity.getShipmentDateRangeDay() + "天");
-                if (rangeDay.length() < 2) {
+                String rangeDay = StringUtils.getInfostr(taskDetailsEntity.getShipmentDate()) + "±" + StringUtils.getInfostr(taskDetailsEntity.getShipmentDateRangeDay()) + "天";
+                if (rangeDay.length() <= 2) {
                     rangeDay = "";
                 }
                 item42Tv4.setText(rangeDay);
