@@ -301,7 +301,7 @@ protected void onResume() {
                 if (page_index == 1) {
                     adapter.setData(rows);
                     if (rows.size() > 0) {
-                        page_num++;
+                        page_num = 2;
                     }
                 } else {
                     if (rows.size() > 0) {
