@@ -145,7 +145,7 @@ public class TaskInfoActivity extends BaseActivity {
         }
         item2_tv3.setText(StringUtils.getInfostr(taskInfo.getSignTotal()) + signTotalRange);
         //装卸时间
-        item2_tv4.setText(StringUtils.getInfostr(taskInfo.getStartLoadTime() + "-" + taskInfo.getEndLoadTime()));
+        item2_tv4.setText(StringUtils.getInfostr(taskInfo.getStartLoadTime()) + "-" + StringUtils.getInfostr(taskInfo.getEndLoadTime()));
         //起始经停港
         item2_tv2.setText(StringUtils.getInfostr(taskInfo.getFromPortName()) + "--" + StringUtils.getInfostr(taskInfo.getToPortName()));
         //港口类型
@@ -253,19 +253,20 @@ public class TaskInfoActivity extends BaseActivity {
         RequestManager.getShipLocation(shipId, "", new HttpRequestCallBack<ShipLoactionEntity>() {
             @Override
             public void onSuccess(ShipLoactionEntity shipLoactionEntity) {
-                // A latitude that parses to 0 is taken as having no usable position. The user gets
-                // a toast instead of the map page.
+                // A latitude and longitude that both parse to 0 are taken as having no usable
+                // position. The user gets a toast instead of the map page.
                 if (com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLatitude()) == 0
-                        && com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLatitude()) == 0) {
+                        && com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLongitude()) == 0) {
                     ToastUtils.showToast(mContext, "没有准确的位置信息");
                 } else {
                     PageManager.openShipLocationPage(mContext, shipId, "");
                 }
             }
 
-            // On failure nothing is shown and the screen stays as it was.
+            // On failure a toast is shown and the screen stays as it was.
             @Override
             public void onError(int errorCode, String errorMsg) {
+                ToastUtils.showToast(mContext, "获取船舶位置失败");
             }
         });
     }
