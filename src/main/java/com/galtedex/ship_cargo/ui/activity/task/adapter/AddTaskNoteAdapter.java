@@ -71,6 +71,15 @@ public class AddTaskNoteAdapter extends BaseAdapter<NoteProgressDetailsEntity.No
         return new Gson().toJson(params);
     }
 
+    private static void removeOldWatchers(EditText editText, int key){
+        Object old=editText.getTag(key);
+        if (old instanceof TextWatcher[]){
+            for (TextWatcher watcher : (TextWatcher[]) old) {
+                editText.removeTextChangedListener(watcher);
+            }
+        }
+    }
+
 
     @Override
     public void convert(ViewHolder holder, NoteProgressDetailsEntity.NodeItem dataBean) {
@@ -94,8 +103,9 @@ public class AddTaskNoteAdapter extends BaseAdapter<NoteProgressDetailsEntity.No
                 textv_time.setVisibility(View.GONE);
                 textv_spiner.setVisibility(View.GONE);
                 item_right_arrow.setVisibility(View.GONE);
+                removeOldWatchers(ed_text_str,R.id.ed_text_str);
                 ed_text_str.setText(selected_str);
-                ed_text_str.addTextChangedListener(new TextWatcher() {
+                TextWatcher strWatcher=new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -111,7 +121,9 @@ public class AddTaskNoteAdapter extends BaseAdapter<NoteProgressDetailsEntity.No
                         // unfinished in getIsSubItem_jsonFinish.
                         datas.get(adapterPosition).setSelectedValue(ed_text_str.getText().toString().trim());
                     }
-                });
+                };
+                ed_text_str.addTextChangedListener(strWatcher);
+                ed_text_str.setTag(R.id.ed_text_str,new TextWatcher[]{strWatcher});
             }break;
             case 1:{
                 ed_text_str.setVisibility(View.GONE);
@@ -144,11 +156,13 @@ public class AddTaskNoteAdapter extends BaseAdapter<NoteProgressDetailsEntity.No
                 textv_time.setVisibility(View.GONE);
                 textv_spiner.setVisibility(View.GONE);
                 item_right_arrow.setVisibility(View.GONE);
+                removeOldWatchers(ed_text_num,R.id.ed_text_num);
                 ed_text_num.setText(selected_str);
                 // Added before the saving watcher. Watchers run in the order they were added, so
                 // this one sees each change first.
-                ed_text_num.addTextChangedListener(new TextViewUtils(context,"",999999.999,3,0));
-                ed_text_num.addTextChangedListener(new TextWatcher() {
+                TextWatcher limitWatcher=new TextViewUtils(context,"",999999.999,3,0);
+                ed_text_num.addTextChangedListener(limitWatcher);
+                TextWatcher numWatcher=new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -162,7 +176,9 @@ public class AddTaskNoteAdapter extends BaseAdapter<NoteProgressDetailsEntity.No
                     public void afterTextChanged(Editable s) {
                         datas.get(adapterPosition).setSelectedValue(ed_text_num.getText().toString().trim());
                     }
-                });
+                };
+                ed_text_num.addTextChangedListener(numWatcher);
+                ed_text_num.setTag(R.id.ed_text_num,new TextWatcher[]{limitWatcher,numWatcher});
             }break;
             case 3:{//枚举
                 ed_text_str.setVisibility(View.GONE);
@@ -201,8 +217,9 @@ public class AddTaskNoteAdapter extends BaseAdapter<NoteProgressDetailsEntity.No
                         }
                     });
                 }else{
-                    // With no sub items no click listener is set, so the stored value is shown but
-                    // cannot be changed here.
+                    // With no sub items any earlier click listener is cleared, so the stored value is
+                    // shown but cannot be changed here.
+                    textv_spiner.setOnClickListener(null);
                     textv_spiner.setVisibility(View.VISIBLE);
                 }
             }break;
