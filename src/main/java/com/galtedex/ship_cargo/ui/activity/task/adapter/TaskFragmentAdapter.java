@@ -67,7 +67,7 @@ public class TaskFragmentAdapter extends BaseListAdapter<TaskListEntity.TaskInfo
             signTotalRange="±"+signTotalRange+"%";
         }
         holder.item2Tv3.setText(StringUtils.getInfostr(taskInfo.getSignTotal())+signTotalRange);//重量
-        holder.item2Tv4.setText(taskInfo.getStartLoadTime()+"-"+taskInfo.getEndLoadTime());//时间
+        holder.item2Tv4.setText(StringUtils.getInfostr(taskInfo.getStartLoadTime())+"-"+StringUtils.getInfostr(taskInfo.getEndLoadTime()));//时间
         holder.item2Tv2.setText(StringUtils.getInfostr(taskInfo.getFromPortName())+"--"+StringUtils.getInfostr(taskInfo.getToPortName()));
         // Only 0 means loading port. Any other value is labelled and styled as a discharge port.
         int assignType=taskInfo.getPortType();//装卸港  0装港  1卸港
