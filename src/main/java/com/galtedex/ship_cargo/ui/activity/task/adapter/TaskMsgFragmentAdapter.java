@@ -215,9 +215,9 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<SystemMessage> {
             @Override
             public boolean onLongClick(View v) {
                 showDeleteDialog(position, message);
-                // Returning false leaves the long press unconsumed, so the row's click handler can
-                // still run when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the row's click handler does not run
+                // when the finger lifts.
+                return true;
             }
         });
         return convertView;
@@ -292,15 +292,20 @@ public class TaskMsgFragmentAdapter extends BaseListAdapter<SystemMessage> {
     }
 
     /*请求修改消息状态（已读/删除）*/
-    private void requestMsgStatusChange(final int position, long id, int isRead,int isDelete,int isAgree) {
+    private void requestMsgStatusChange(final int position, final long id, int isRead,int isDelete,int isAgree) {
         RequestManager.messageStatusChange(id, isRead,isDelete,isAgree, new HttpRequestCallBack() {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
-                // The position was captured when the row was bound. The callback runs on both
-                // success and error, so the caller is always notified.
+                // The row is found again by its message id, since the list may have changed. The
+                // callback runs on both success and error, so the caller is always notified.
                 if (position != -1) {
-                    mList.remove(position);
-                    notifyDataSetChanged();
+                    for (int i = 0; i < mList.size(); i++) {
+                        if (mList.get(i).getMsgId() == id) {
+                            mList.remove(i);
+                            notifyDataSetChanged();
+                            break;
+                        }
+                    }
                 }
                 if (callback != null)
                     callback.afterChange();
