@@ -288,6 +288,7 @@ public class TaskNoteAdapter extends BaseListAdapter<TaskLogListEntity.TaskLogIn
                     holder.tvItemWaybillNodeExtends.setText(result_str);
                 }
             } catch (JSONException e) {
+                holder.tvItemWaybillNodeExtends.setVisibility(View.GONE);
                 e.printStackTrace();
             }
         }
@@ -486,7 +487,7 @@ public class TaskNoteAdapter extends BaseListAdapter<TaskLogListEntity.TaskLogIn
         RequestManager.closeNoteError(logId, new HttpRequestCallBack() {
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                ToastUtils.showToast(context, "取消失败");
             }
 
             @Override
