@@ -171,7 +171,7 @@ public class AddOnlineShipownerActivity extends BaseActivity {
 
             @Override
             public void onError(int status, String msg) {
-
+                ToastUtils.showToast(mContext, msg);
             }
         });
     }
@@ -187,7 +187,8 @@ public class AddOnlineShipownerActivity extends BaseActivity {
         RequestManager.requestShipOwnerCompanyList(companyName, PageNum, PageSize, new HttpRequestCallBack<CompanySuggestionListEntity>() {
             @Override
             public void onSuccess(CompanySuggestionListEntity suggestionListEntity) {
-                if (suggestionListEntity != null) {
+                if (suggestionListEntity != null
+                        && companyName.equals(invitingOnlineCompanyName.getText().toString().trim())) {
                     refreshCompanySuggestionList(suggestionListEntity.getCompanyInfoEntityList());
                 }
             }
