@@ -175,7 +175,7 @@ public class CompanyJoinActivity extends BaseActivity {
                     // This call is made for its side effect. getCheckedIds replaces the roles
                     // field with a fresh list of the checked role ids, so the check below reads
                     // the current selection and not one left from an earlier submit.
-                    permissionsAdapter.getCheckedIds();
+                    if (permissionsAdapter != null) permissionsAdapter.getCheckedIds();
 
                     if (roles == null || roles.size() < 1) {
                         ToastUtils.showToast(mContext, "请选择权限");
@@ -247,7 +247,7 @@ public class CompanyJoinActivity extends BaseActivity {
                     type = companyInformationEntity.getType();
                 }
 
-                tvCompanyJoinNum.setText(companyInformationEntity.getResidueCount()+"次");
+                if (companyInformationEntity != null) tvCompanyJoinNum.setText(companyInformationEntity.getResidueCount()+"次");
                 if (companyname == null){
                     ToastUtils.showToast(mContext,"没有查到匹配公司，你可以换一个号码");
                 }else {
