@@ -68,7 +68,7 @@ public class EmaiActivity extends BaseActivity {
 
                             @Override
                             public void onError(int code, String message) {
-
+                                ToastUtils.showToast(mContext, TextUtils.isEmpty(message) ? "提交失败" : message);
                             }
                         });
 
