@@ -69,7 +69,6 @@ public class HelpActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
-    @OnClick()
     public void onViewClicked() {
     }
 
