@@ -260,9 +260,10 @@ public class JoinOrCreateCompanyGuideActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                // Nothing advances on error. The dialog has already closed, so the user is left on
-                // the guide page.
+                // Nothing advances on error, so the same invite is offered again.
                 dismissProgressDialog();
+                ToastUtils.showToast(MyApplication.getInstance(), errorMsg);
+                refreshInviteView();
 
             }
         });
