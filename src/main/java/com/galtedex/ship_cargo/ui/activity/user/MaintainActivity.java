@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -122,8 +123,8 @@ public class MaintainActivity extends BaseActivity {
         mytitlebar.setActionText("完成");
         mytitlebar.setActionTextVisibility(true);
         mytitlebar.setFinishActivity(this);
-        // The action text saves the selection. The progress dialog shown here is dismissed only in
-        // the save's onSuccess.
+        // The action text saves the selection. The progress dialog shown here is dismissed when the
+        // save finishes or cannot start.
         mytitlebar.setOnActionListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,6 +139,10 @@ public class MaintainActivity extends BaseActivity {
 
         // Only a non-null selection is sent. partnerId must parse as a long: Long.parseLong throws
         // NumberFormatException on a non-numeric or null value.
+        if (maintainAdapter == null) {
+            dismissProgressDialog();
+            return;
+        }
         List<PartnerShipReqEntity> entityList = maintainAdapter.getSelectedData();
         if (entityList != null) {
             RequestManager.requestHandlerPartnerShips(0, Long.parseLong(partnerId), maintainAdapter.getSelectedData(), new HttpRequestCallBack() {
@@ -151,7 +156,8 @@ public class MaintainActivity extends BaseActivity {
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-
+                    dismissProgressDialog();
+                    Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                 }
             });
         }
