@@ -178,7 +178,7 @@ public class MyCompanyDetailsActivity extends BaseActivity {
         String validTime = (myCompanyEntity.getCompanyAc().getValidTime());
         // "2099-12-31" is shown as the long-term-validity label instead of the raw date. Any other
         // value is shown unchanged.
-        if (validTime.equals("2099-12-31")) {
+        if ("2099-12-31".equals(validTime)) {
             myCompanyTermOfValidity.setText("长期有效");
         } else {
             myCompanyTermOfValidity.setText(validTime);
