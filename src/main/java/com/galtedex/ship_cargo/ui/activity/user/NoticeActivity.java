@@ -3,6 +3,7 @@ package com.galtedex.ship_cargo.ui.activity.user;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -99,11 +100,14 @@ public class NoticeActivity extends BaseActivity {
                     public void onSuccess(BaseEntity baseEntity) {
                         // The local user record changes only after the server accepts, and only
                         // when ucUser exists.
-                        if (mContext == null || ucUser == null) {
+                        if (mContext == null) {
                             return;
                         }
-                        ucUser.setMessageSetting(NOTICE);
-                        UserManager.getInstance().getUserInfo().setUcUser(ucUser);
+                        if (ucUser != null) {
+                            ucUser.setMessageSetting(NOTICE);
+                            UserManager.getInstance().getUserInfo().setUcUser(ucUser);
+                        }
+                        finish();
                     }
 
                     @Override
@@ -111,11 +115,11 @@ public class NoticeActivity extends BaseActivity {
                         if (mContext == null) {
                             return;
                         }
+                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                     }
                 });
-                // Runs right after newNotice returns, so the callbacks may arrive after the page
-                // is gone; they check mContext first.
-                finish();
+                // The page closes only after the server accepts; the callbacks check mContext
+                // first.
             }
         });
     }
