@@ -60,9 +60,9 @@ public class PasswordModifyActivity extends BaseActivity {
         long currentTimeStemp = System.currentTimeMillis();
 
         // Elapsed milliseconds since that request. For example, a request 20 s ago gives 20000,
-        // which is under 60000, so the timer is restored with that value.
+        // which is under 120000, so the timer is restored with that value.
         long temp = currentTimeStemp - countDownStartTime;
-        if (temp < 60 * 1000) {
+        if (temp < 120 * 1000) {
             AccountTimerUtils accountTimerUtils = new AccountTimerUtils(tvAccountGetverified, 120 * 1000, 1000);
             accountTimerUtils.setTick(temp);
             accountTimerUtils.onTick(temp);
