@@ -163,6 +163,7 @@ public class PersonalActivity extends BaseActivity {
                             intent = captureManager.dispatchTakePictureIntent();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         startActivityForResult(intent, TAKE_PHOTO);
@@ -231,7 +232,8 @@ public class PersonalActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String msg) {
-
+                ToastUtils.showToast(mContext, msg);
+                ImageLoader.load(mContext, headImg, UserManager.getInstance().getHeadUrl(), R.mipmap.avatar);
             }
         });
     }
@@ -278,7 +280,7 @@ public class PersonalActivity extends BaseActivity {
                 //拍照
                 case TAKE_PHOTO:
                     // Nothing happens if the camera never produced a path.
-                    if (captureManager.getCurrentPhotoPath() != null) {
+                    if (captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                         captureManager.galleryAddPic();
                         String imagePath = ImageUtils.compressImage(mContext, captureManager.getCurrentPhotoPath());
                         imageEntity.setLocalPath(imagePath);
@@ -336,7 +338,8 @@ public class PersonalActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String msg) {
                 dismissProgressDialog();
-
+                ToastUtils.showToast(mContext, msg);
+                ImageLoader.load(mContext, headImg, UserManager.getInstance().getHeadUrl(), R.mipmap.avatar);
             }
         });
     }
