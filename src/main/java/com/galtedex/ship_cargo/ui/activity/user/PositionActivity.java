@@ -68,7 +68,7 @@ public class PositionActivity extends BaseActivity {
 
                         @Override
                         public void onError(int errorCode, String msg) {
-
+                            ToastUtils.showToast(mContext, TextUtils.isEmpty(msg) ? "提交失败" : msg);
                         }
                     });
                 }
