@@ -231,6 +231,10 @@ public class RegisteredActivity extends BaseActivity implements View.OnLayoutCha
 
                     @Override
                     public void onError(int errorCode, String msg) {
+                        dismissProgressDialog();
+                        if (!TextUtils.isEmpty(msg)) {
+                            ToastUtils.showToast(mContext, msg);
+                        }
                     }
                 });
 
