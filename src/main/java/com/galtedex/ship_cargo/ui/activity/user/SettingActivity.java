@@ -126,7 +126,6 @@ public class SettingActivity extends BaseActivity {
         builder.show();
     }
 
-    @OnClick
     public void onViewClicked() {
     }
 }
