@@ -185,10 +185,10 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
                         captureManager = new ImageCaptureManager(UploadBusinessLicenseActivity.this);
                     }
                     i = captureManager.dispatchTakePictureIntent();
+                    startActivityForResult(i, TAKE_PHOTO);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                startActivityForResult(i, TAKE_PHOTO);
             }
 
             @Override
@@ -209,7 +209,7 @@ public class UploadBusinessLicenseActivity extends BaseActivity {
         switch (requestCode) {
             case TAKE_PHOTO:
                 //如果返回数据
-                if (captureManager.getCurrentPhotoPath() != null) {
+                if (resultCode == RESULT_OK && captureManager != null && captureManager.getCurrentPhotoPath() != null) {
                     captureManager.galleryAddPic();
                     // The compressed file's path replaces the camera path, so the compressed copy
                     // is what gets previewed and uploaded.
