@@ -212,6 +212,7 @@ public class UploadIDCardActivity extends BaseActivity {
                     i = captureManager.dispatchTakePictureIntent();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 startActivityForResult(i, REQUEST_CODE_CAMERA_BACK_IMG);
             }
@@ -241,6 +242,7 @@ public class UploadIDCardActivity extends BaseActivity {
                     i = captureManager.dispatchTakePictureIntent();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 startActivityForResult(i, REQUEST_CODE_CAMERA_FRONT_IMG);
             }
