@@ -158,6 +158,7 @@ public class UploadImageActivity extends BaseActivity {
                     intent = captureManager.dispatchTakePictureIntent();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 startActivityForResult(intent, TAKE_PHOTO);
             }
@@ -179,7 +180,7 @@ public class UploadImageActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data == null) { //未做操作,这里获取图片为空,否则后面会抛出空指针异常
+        if (data == null && !(requestCode == TAKE_PHOTO && resultCode == RESULT_OK)) { //未做操作,这里获取图片为空,否则后面会抛出空指针异常
             return;
         }
         switch (requestCode) {
