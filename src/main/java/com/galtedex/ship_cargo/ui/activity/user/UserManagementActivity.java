@@ -143,8 +143,8 @@ public class UserManagementActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // the list shows the reordered entries, so look the user up there
-                        deleteUserFromCompanyUser(addlist.get(position), position);
+                        // the list shows all loaded pages, so look the user up in its data
+                        deleteUserFromCompanyUser((CompanyUserListRspEntity.CompanyUserEntity) userManagementListview.getItemAtPosition(position), position);
                     }
                 }).setNegativeButton("取消", null).show();
     }
