@@ -71,6 +71,7 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
         if (id == null || id.equals("")) {
             ToastUtils.showToast(mContext, "运单id不存在");
             finish();
+            return;
         }
 
         mytitlebar.setTitle("分配任务");
@@ -82,9 +83,8 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
             @Override
             public void onClick(View v) {
                 String action_text = mytitlebar.getActionText().getText().toString().trim();
-                // With isBegin true, this returns only a page that already existed, and null
-                // otherwise.
-                AllocationTaskFragment createFragment = getCreateFragment(index_flag, true);
+                // Returns the page shown at the selected pager position.
+                AllocationTaskFragment createFragment = getCurrentFragment();
                 if (action_text.equals("全选")) {
                     createFragment.setCheckAll();
                     mytitlebar.setActionText("取消全选");
@@ -109,7 +109,7 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
             @Override
             public void onPageSelected(int position) {
                 // Tracks the selected pager position, which the title bar actions and
-                // onActivityResult pass to getCreateFragment.
+                // onActivityResult use to find the current page.
                 index_flag = position;
             }
 
@@ -281,7 +281,7 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards the result to the current page only if that page already exists.
-        AllocationTaskFragment createFragment = getCreateFragment(index_flag, true);
+        AllocationTaskFragment createFragment = getCurrentFragment();
         if (createFragment != null) {
             createFragment.onActivityResult(requestCode, resultCode, data);
         }
@@ -309,7 +309,7 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
                     tab16.setCheckedAble(true);
                     mytitlebar.setBackVisibility(true);
                     mytitlebar.setActionTextVisibility(false);
-                    AllocationTaskFragment now_Fragment = getCreateFragment(index_flag, true);
+                    AllocationTaskFragment now_Fragment = getCurrentFragment();
                     if (now_Fragment != null)
                         now_Fragment.setBtnDefault();
                 }
@@ -320,7 +320,7 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
             tab16.setCheckedAble(true);
             mytitlebar.setBackVisibility(true);
             mytitlebar.setActionTextVisibility(false);
-            AllocationTaskFragment now_Fragment = getCreateFragment(index_flag, true);
+            AllocationTaskFragment now_Fragment = getCurrentFragment();
             if (now_Fragment != null)
                 now_Fragment.setBtnDefault();
         }
@@ -333,6 +333,13 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
         // opposite.
         mytitlebar.setActionTextVisibility(true);
         mytitlebar.setActionText("取消全选");
+    }
+
+    private AllocationTaskFragment getCurrentFragment() {
+        if (index_flag < 0 || index_flag >= mFragments.size()) {
+            return null;
+        }
+        return (AllocationTaskFragment) mFragments.get(index_flag);
     }
 
     @Override
