@@ -160,7 +160,8 @@ public class CustomTaskNoteActivity extends BaseActivity {
     private void gotoPostDatas() {
         // Deletions of already allocated nodes go to the server first. The page closes only on
         // success; on error it stays open.
-        List<String> needDelIds = customTaskNoteNowAdapter.getNeedDelIds();
+        List<String> needDelIds = customTaskNoteNowAdapter != null
+                ? customTaskNoteNowAdapter.getNeedDelIds() : new ArrayList<String>();
         if (needDelIds.size() > 0) {
             RequestManager.delHasAllocationTaskNote(id, portId, needDelIds, new HttpRequestCallBack() {
                 @Override
@@ -170,7 +171,9 @@ public class CustomTaskNoteActivity extends BaseActivity {
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-
+                    if (mContext != null) {
+                        ToastUtils.showToast(mContext, StringUtils.getInfostr(errorMsg));
+                    }
                 }
             });
         } else {
