@@ -119,7 +119,7 @@ public class InviteSignerActivity extends BaseActivity  {
                         new BottomListDialog.OnItemClickListener<DictListRspEntity.DictEntity>() {
                             @Override
                             public void onItemClick(int pos, String item, DictListRspEntity.DictEntity customize) {
-                                // If customize is null, taskRoleId keeps its earlier value.
+                                // If customize is null, taskRoleId is cleared.
                                 // submitAnInvitation sets the identity error from taskRoleId
                                 // alone.
                                 tvInviteSignerIdentity.setText(item);
@@ -127,6 +127,7 @@ public class InviteSignerActivity extends BaseActivity  {
                                     taskRoleId = customize.getItemValue();
                                     tvInviteIdentityError.setVisibility(View.GONE);
                                 } else {
+                                    taskRoleId = "";
                                     tvInviteIdentityError.setVisibility(View.VISIBLE);
                                 }
 
@@ -284,6 +285,8 @@ public class InviteSignerActivity extends BaseActivity  {
                             etInviteSignerPhone.setText("");
                             tvInviteSignerIdentity.setText("");
                             taskRoleId = "";
+                            tvInviteNameError.setVisibility(View.GONE);
+                            tvInvitePhoneError.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -296,7 +299,7 @@ public class InviteSignerActivity extends BaseActivity  {
 
                 @Override
                 public void onError(int errorCode, String errorMsg) {
-
+                    ToastUtils.showToast(mContext, TextUtils.isEmpty(errorMsg) ? "邀请发送失败" : errorMsg);
                 }
             });
         }
