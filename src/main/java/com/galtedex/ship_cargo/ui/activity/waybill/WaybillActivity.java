@@ -15,6 +15,10 @@ public class WaybillActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof WaybillFragment) {
+            waybillFragment = (WaybillFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
         waybillFragment = new WaybillFragment();
         // The launching intent's extras become the fragment's arguments as they are, so callers
         // pass WaybillFragment options through this intent.
