@@ -375,6 +375,9 @@ public class WaybillDetailsActivity extends BaseActivity {
                 if (null != mContext && null != mypageloading) {
                     mypageloading.setErrorCode(errorCode, errorMsg);
                 }
+                if (null != mContext && null != shiplistRefreshLayout) {
+                    shiplistRefreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -559,7 +562,7 @@ public class WaybillDetailsActivity extends BaseActivity {
         RequestManager.getShipLocation(shipId, "", new HttpRequestCallBack<ShipLoactionEntity>() {
             @Override
             public void onSuccess(ShipLoactionEntity shipLoactionEntity) {
-                if (com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLatitude()) == 0.0 && com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLatitude()) == 0.0) {
+                if (com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLatitude()) == 0.0 && com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLongitude()) == 0.0) {
                     ToastUtils.showToast(mContext, "没有准确的位置信息");
 
                 } else {
