@@ -159,21 +159,21 @@ public class WaybillInfoActivity extends BaseActivity {
                 String unLoad_st1 = StringUtils.getInfostr(waybillLineForm.getToPortNameF());
                 // An empty port name hides the whole unload row rather than showing an empty line.
                 if (!unLoad_st1.equals("")) {
-                    // The "吨)" suffix is joined to the total before getInfostr, so this part is
-                    // never empty. E.g. port "A" and total 500 give "A (卸货量：500吨)".
-                    unLoad_st1 += " (卸货量：" + StringUtils.getInfostr(waybillLineForm.getToPortTotalF() + "吨)");
+                    // The "吨" unit is added only when the total is present. E.g. port "A" and
+                    // total 500 give "A (卸货量：500吨)".
+                    unLoad_st1 += " (卸货量：" + StringUtils.getInfostr(waybillLineForm.getToPortTotalF() == null ? "" : waybillLineForm.getToPortTotalF() + "吨") + ")";
                 } else {
                     llWaybillUnload1.setVisibility(View.GONE);
                 }
                 String unLoad_st2 = StringUtils.getInfostr(waybillLineForm.getToPortNameS());
                 if (!unLoad_st2.equals("")) {
-                    unLoad_st2 += " (卸货量：" + StringUtils.getInfostr(waybillLineForm.getToPortTotalS() + "吨)");
+                    unLoad_st2 += " (卸货量：" + StringUtils.getInfostr(waybillLineForm.getToPortTotalS() == null ? "" : waybillLineForm.getToPortTotalS() + "吨") + ")";
                 } else {
                     llWaybillUnload2.setVisibility(View.GONE);
                 }
                 String unLoad_st3 = StringUtils.getInfostr(waybillLineForm.getToPortNameT());
                 if (!unLoad_st3.equals("")) {
-                    unLoad_st3 += " (卸货量：" + StringUtils.getInfostr(waybillLineForm.getToPortTotalT() + "吨)");
+                    unLoad_st3 += " (卸货量：" + StringUtils.getInfostr(waybillLineForm.getToPortTotalT() == null ? "" : waybillLineForm.getToPortTotalT() + "吨") + ")";
                 } else {
                     llWaybillUnload3.setVisibility(View.GONE);
                 }
