@@ -310,6 +310,7 @@ public class AllocationTaskAdapter extends BaseListAdapter<ATaskNote> {
 
             @Override
             public void onError(int code, String msg) {
+                ToastUtils.showToast(context, msg);
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isChecked() && !mList.get(i).isWithCheckbox()) {
                         mList.get(i).setChecked(false);
