@@ -48,7 +48,7 @@ public class SignerAdapter extends BaseListAdapter<AssignsEntity> {
             strrole_name="("+strrole_name+")";
         }
 
-        String struser_name = StringUtils.getInfostr(assign.getAssignName() + strrole_name);
+        String struser_name = StringUtils.getInfostr(assign.getAssignName()) + strrole_name;
         holder.choosePeopleName.setText(struser_name);
         holder.tvCommunication.setOnClickListener(new View.OnClickListener() {
             @Override
