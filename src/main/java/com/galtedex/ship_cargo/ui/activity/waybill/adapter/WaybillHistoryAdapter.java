@@ -47,7 +47,7 @@ public class WaybillHistoryAdapter extends BaseListAdapter<WaybillRspEntity.Wayb
         // The time view shows the last node name, not a timestamp.
         viewHolder.tvItemWaybillHistoryTime.setText(TextUtils.isEmpty(mList.get(position).getLastNodeName())?"":mList.get(position).getLastNodeName());
         // Only status 3 (blue, allocated) and status 4 (gray, canceled) write the status views.
-        // Any other value leaves them unchanged, so a recycled row keeps the previous item's
+        // Any other value clears them, so a recycled row does not keep the previous item's
         // status.
         switch (mList.get(position).getStatus()){
             case 3:
@@ -58,6 +58,10 @@ public class WaybillHistoryAdapter extends BaseListAdapter<WaybillRspEntity.Wayb
                 //已作废
                 viewHolder.ivItemWaybillStatus.setImageResource(R.drawable.shape_point_gray);
                 viewHolder.tvItemWaybillStatus.setText(R.string.waybill_status_canceled);
+                break;
+            default:
+                viewHolder.ivItemWaybillStatus.setImageDrawable(null);
+                viewHolder.tvItemWaybillStatus.setText("");
                 break;
         }
         return convertView;
