@@ -82,7 +82,7 @@ public class CompleteTheWaybillFragment extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void reload() {
-                srlFragmnetOwnerLayout.autoRefresh();
+                rankingdata();
             }
         });
         // Requests data directly. The autoRefresh in initData reaches the same request through
@@ -119,7 +119,8 @@ public class CompleteTheWaybillFragment extends BaseFragment {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                srlFragmnetOwnerLayout.finishRefresh();
+                emptyView.onNoData();
             }
         });
     }
