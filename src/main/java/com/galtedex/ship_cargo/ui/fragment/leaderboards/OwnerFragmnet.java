@@ -46,7 +46,7 @@ public class OwnerFragmnet extends BaseFragment {
     protected void initView(View view) {
         mFragments.add(new CompleteTheWaybillFragment());
         mFragments.add(new ReleaseVolumeFragment());
-        shipownerViewpager.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), mFragments, mTitles));
+        shipownerViewpager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), mFragments, mTitles));
         // The tab strip gets the titles directly here, as well as through getPageTitle.
         tabShipowner.setViewPager(shipownerViewpager, mTitles);
         // With only two pages, a limit of 2 keeps both fragments alive when switching tabs.
