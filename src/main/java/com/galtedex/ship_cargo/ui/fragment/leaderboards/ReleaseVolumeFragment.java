@@ -79,7 +79,7 @@ public class ReleaseVolumeFragment extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void reload() {
-                srlFragmnetOwnerLayout.autoRefresh();
+                refresh();
             }
         });
         // Requests data directly. autoRefresh in initData sends the same request through
@@ -100,7 +100,7 @@ public class ReleaseVolumeFragment extends BaseFragment {
             public void onSuccess(LeaderboardsEntity leaderboardsEntity) {
                 srlFragmnetOwnerLayout.finishRefresh();
                 emptyView.onNoData();
-                if (leaderboardsEntity != null) {
+                if (leaderboardsEntity != null && leaderboardsEntity.getRankingList() != null) {
                     // After this assignment the adapter still holds the previous list until
                     // setData hands it the new one.
                     rankingList = leaderboardsEntity.getRankingList();
@@ -117,7 +117,8 @@ public class ReleaseVolumeFragment extends BaseFragment {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                srlFragmnetOwnerLayout.finishRefresh();
+                emptyView.onNoData();
             }
         });
 
