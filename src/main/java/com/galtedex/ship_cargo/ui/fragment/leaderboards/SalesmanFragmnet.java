@@ -72,7 +72,7 @@ public class SalesmanFragmnet extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void reload() {
-                srlNegotiation.autoRefresh();
+                refresh();
             }
         });
         srlNegotiation.setEnableLoadmore(false);
@@ -107,6 +107,9 @@ public class SalesmanFragmnet extends BaseFragment {
         RequestManager.getSalesmanBillboard(new HttpRequestCallBack<SalesmanLeaderboardsEntity>() {
             @Override
             public void onSuccess(SalesmanLeaderboardsEntity salesmanLeaderboardsEntity) {
+                if (srlNegotiation == null) {
+                    return;
+                }
                 emptyView.onNoData();
                 srlNegotiation.finishRefresh();
                 if (salesmanLeaderboardsEntity != null) {
