@@ -83,7 +83,7 @@ public class ShipCompleteTheWaybillFragment extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void reload() {
-                srlFragmnetOwnerLayout.autoRefresh();
+                refresh();
             }
         });
         // Issues a request as soon as the view is set up, separately from the autoRefresh in
@@ -122,7 +122,8 @@ public class ShipCompleteTheWaybillFragment extends BaseFragment {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                srlFragmnetOwnerLayout.finishRefresh();
+                emptyView.onNoData();
             }
         });
     }
