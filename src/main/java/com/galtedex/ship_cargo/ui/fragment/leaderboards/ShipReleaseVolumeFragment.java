@@ -85,7 +85,7 @@ public class ShipReleaseVolumeFragment extends BaseFragment {
         emptyView.setOnReloadListener(new ShipEmptyView.OnReloadListener() {
             @Override
             public void reload() {
-                srlFragmnetOwnerLayout.autoRefresh();
+                refresh();
             }
         });
         // Requests data directly once the view exists, in addition to the autoRefresh in initData.
@@ -120,7 +120,8 @@ public class ShipReleaseVolumeFragment extends BaseFragment {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                srlFragmnetOwnerLayout.finishRefresh();
+                emptyView.onNoData();
             }
         });
     }
