@@ -54,6 +54,8 @@ public class LeaderboardsAdapter extends BaseListAdapter<LeaderboardsEntity.Rank
             } else {
                 viewHolder.leaderboardsCarryOut.setText("完成运单");
             }
+        } else {
+            viewHolder.leaderboardsCarryOut.setText("");
         }
         // Ranks 1 to 3 each get their own badge image and white text. Every other rank, including
         // 0 or negative, gets the default background and grey text. Each branch sets all four
