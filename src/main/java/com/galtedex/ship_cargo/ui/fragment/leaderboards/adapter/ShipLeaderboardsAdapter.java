@@ -52,6 +52,8 @@ public class ShipLeaderboardsAdapter extends BaseListAdapter<LeaderboardsEntity.
             } else {
                 viewHolder.leaderboardsCarryOut.setText("完成运单");
             }
+        } else {
+            viewHolder.leaderboardsCarryOut.setText("完成运单");
         }
         // Ranks 1 to 3 get their own badge and white text. Every other rank gets the default
         // background and grey text. All four colors are set in each branch for recycled rows.
