@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnItemClick;
 import butterknife.Unbinder;
 
 import com.galtedex.ship_cargo.R;
@@ -85,6 +86,7 @@ public class MultistageItemFragment extends Fragment {
     /**
      * Bound to the list's item clicks by MultistageItemFragment_ViewBinding.
      */
+    @OnItemClick(R.id.lv_address)
     public void onViewClicked(int position) {
         IMultistageItem item = adapter.getItem(position);
         if (item == null) {
