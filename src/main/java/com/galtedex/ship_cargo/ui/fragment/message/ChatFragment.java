@@ -49,6 +49,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     private static final int MESSAGE_TYPE_RECV_NOIICE_Lain = 1;
     private static final int MESSAGE_TYPE_SENT_NOIICE_Lain = 2;
     private Context context;
+    private EMMessageListener messageLogListener;
     /**
      * Set only when the group info request succeeds. It stays null in one-to-one chats and until
      * that reply arrives, which is what the map button checks.
@@ -108,7 +109,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                         @Override
                         public void onSuccess(ShipLoactionEntity entity) {
                            // A parsed latitude of 0 is treated as having no position.
-                           if (StringUtils.String2double(entity.getBdLatitude())==0&&StringUtils.String2double(entity.getBdLatitude())==0){
+                           if (StringUtils.String2double(entity.getBdLatitude())==0&&StringUtils.String2double(entity.getBdLongitude())==0){
                                ToastUtils.showToast(getContext(),"没有准确的位置信息");
                            }else {
                                PageManager.openShipLocationPage(getContext(),"",waybillId);
@@ -266,7 +267,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         super.onResume();
         // Registers a listener on every resume. It only logs the newest message of each batch and
         // changes no state.
-        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+        messageLogListener = new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {
                 EMMessage emMessage = messages.get(messages.size() - 1);
@@ -303,7 +304,17 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             public void onMessageChanged(EMMessage emMessage, Object change) {
 
             }
-        });
+        };
+        EMClient.getInstance().chatManager().addMessageListener(messageLogListener);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (messageLogListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(messageLogListener);
+            messageLogListener = null;
+        }
     }
 
     @Override
