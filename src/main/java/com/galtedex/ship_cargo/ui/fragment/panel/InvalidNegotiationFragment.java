@@ -36,6 +36,7 @@ public class InvalidNegotiationFragment extends BaseFragment {
      */
     private int pageNum = 1;
     private int pageSize = 40;
+    private int requestSeq;
     private List<PanelRspEntity.PanelDetailEntity> mList;
     private InvalidNegotiationAdapter adapter;
     private ShipEmptyView emptyView;
@@ -140,12 +141,14 @@ public class InvalidNegotiationFragment extends BaseFragment {
     private void getPanelList() {
         // This keyword is sent untrimmed, so leading and trailing spaces are part of the search.
         searchKeywords = etPanelSearch.getText().toString();
+        // Only the response to the latest request is applied.
+        final int requestId = ++requestSeq;
         // "4" selects the list for this tab.
         RequestManager.getPanelList(pageNum, pageSize, searchKeywords, "4", new HttpRequestCallBack<PanelRspEntity>() {
             @Override
             public void onSuccess(PanelRspEntity panelRspEntity) {
                 // The binding nulls this field on unbind, so late responses are dropped.
-                if (srlInvalidNegotiation != null) {
+                if (srlInvalidNegotiation != null && requestId == requestSeq) {
                     emptyView.onNoData();
                     srlInvalidNegotiation.finishRefresh();
                     if (panelRspEntity != null) {
@@ -172,7 +175,7 @@ public class InvalidNegotiationFragment extends BaseFragment {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                if (srlInvalidNegotiation != null) {
+                if (srlInvalidNegotiation != null && requestId == requestSeq) {
                     srlInvalidNegotiation.finishRefresh();
                     // Rows are cleared so the empty view can display the error.
                     adapter.clear();
