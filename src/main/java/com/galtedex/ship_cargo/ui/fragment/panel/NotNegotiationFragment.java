@@ -132,8 +132,9 @@ public class NotNegotiationFragment extends BaseFragment {
     private void getPanelList() {
         // The keyword is trimmed before it is sent.
         searchKeywords = etPanelSearch.getText().toString().trim();
+        final int requestPage = pageNum;
         // "1" selects the list for this tab.
-        RequestManager.getPanelList(pageNum, pageSize, searchKeywords, "1", new HttpRequestCallBack<PanelRspEntity>() {
+        RequestManager.getPanelList(requestPage, pageSize, searchKeywords, "1", new HttpRequestCallBack<PanelRspEntity>() {
             @Override
             public void onSuccess(PanelRspEntity panelRspEntity) {
                 // Responses that arrive after the view is unbound are ignored.
@@ -144,16 +145,16 @@ public class NotNegotiationFragment extends BaseFragment {
                     if (panelRspEntity != null) {
                         List<PanelRspEntity.PanelDetailEntity> panelDetailList = panelRspEntity.getPanelDetailEntityList();
                         if (panelDetailList != null && !panelDetailList.isEmpty()) {
-                            if (pageNum == 1) {
+                            if (requestPage == 1) {
                                 adapter.setData(panelDetailList);
                             } else {
                                 adapter.addData(panelDetailList);
                             }
-                            pageNum++;
+                            pageNum = requestPage + 1;
                         } else {
                             // An empty first page still replaces the rows. An empty later page
                             // keeps them and leaves pageNum unchanged.
-                            if (pageNum == 1) {
+                            if (requestPage == 1) {
                                 adapter.setData(panelDetailList);
                             } else {
                                 ToastUtils.showToast(mContext, "没有更多数据");
