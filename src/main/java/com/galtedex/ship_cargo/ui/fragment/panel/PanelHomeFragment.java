@@ -53,6 +53,7 @@ public class PanelHomeFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         setTitle();
+        refreshActionView();
         setView();
         palletTabLayout.setTabMode(TabLayout.MODE_FIXED);
         viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragmentList, titleList);
