@@ -58,6 +58,8 @@ public class InvalidNegotiationAdapter extends BaseListAdapter<PanelRspEntity.Pa
         // 状态文字描述
         if (!TextUtils.isEmpty(bean.getStatusDesc())) {
             holder.tvTime.setText(bean.getStatusDesc());
+        } else {
+            holder.tvTime.setText("");
         }
         // 出发港口
         holder.itemInvalidFromPortName.setText(bean.getFromPortName());
