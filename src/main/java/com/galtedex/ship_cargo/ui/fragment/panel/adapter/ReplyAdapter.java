@@ -70,6 +70,34 @@ public class ReplyAdapter extends BaseListAdapter<ReplyBean.replyListBean> {
             }
         });
 
+        //确认配载
+        viewHolder.itemReplyConfirmStowage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mClickListener != null) {
+                    mClickListener.onOKClick(position, viewHolder);
+                }
+            }
+        });
+        //放弃
+        viewHolder.itemReplyGiveUp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mGiveUpListner != null) {
+                    mGiveUpListner.onGiveUpOnClick(position, viewHolder);
+                }
+            }
+        });
+        //再次报价
+        viewHolder.itemReplyAgin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mAginListner != null) {
+                    mAginListner.onAginOnClick(position, viewHolder);
+                }
+            }
+        });
+
         // Runs after the text fields, so only the status area differs between states.
         refreshStatus(viewHolder, position);
 
