@@ -357,20 +357,23 @@ public class MapFragment extends BaseFragment implements ShipEmptyView.OnReloadL
             @Override
             public void afterTextChanged(Editable s) {
                 // Only reacts when the box becomes empty. It then clears the keyword and filters
-                // and reloads every ship. Non-empty edits wait for the search action.
+                // and, on the find-ship tab, reloads every ship. Non-empty edits wait for the
+                // search action.
                 if (TextUtils.isEmpty(s.toString())) {
                     keyword = tvSearch.getText().toString().trim();
                     resetFilter();
-                    mBaiduMap.clear();
-                    requestCanvassingShip(
-                            keyword,
-                            filterIntentionLoadAdapter.getSingleItemValue(),
-                            filterPublicTypeAdapter.getSingleItemValue(),
-                            emptyDateStart,
-                            emptyDateEnd,
-                            filterShipTypeAdapter.getItemValueList(),
-                            filterShipZoneAdapter.getItemValueList()
-                    );
+                    if (stlMap.getCurrentTab() == PAGE_SEARCH_SHIP) {
+                        mBaiduMap.clear();
+                        requestCanvassingShip(
+                                keyword,
+                                filterIntentionLoadAdapter.getSingleItemValue(),
+                                filterPublicTypeAdapter.getSingleItemValue(),
+                                emptyDateStart,
+                                emptyDateEnd,
+                                filterShipTypeAdapter.getItemValueList(),
+                                filterShipZoneAdapter.getItemValueList()
+                        );
+                    }
                 }
             }
         });
@@ -453,11 +456,11 @@ public class MapFragment extends BaseFragment implements ShipEmptyView.OnReloadL
         // 初始化搜索关键字
         keyword = "";
         // Setting the text fires the TextWatcher registered in initView, which sees an empty
-        // string, runs resetFilter and requests find-ship data. This is where the filter adapters
+        // string, runs resetFilter and requests find-ship data on that tab. This is where the filter adapters
         // are first created, so initView must have registered that watcher before initData runs.
         tvSearch.setText(keyword);
-        // The find-ship request already went out through the TextWatcher above, whichever tab is
-        // current. Carried ships are requested only when that tab is showing.
+        // The find-ship request already went out through the TextWatcher above when the find-ship
+        // tab is current. Carried ships are requested only when that tab is showing.
         if (stlMap.getCurrentTab() == PAGE_LOAD_SHIP) {
             requestCarriedShip();
         }
@@ -548,12 +551,16 @@ public class MapFragment extends BaseFragment implements ShipEmptyView.OnReloadL
      * "全部" entry, or empty for type and zone.
      */
     private void initFilterData() {
+        final List<DictListRspEntity.DictEntity> publicTypes = publicTypeList;
+        final FilterGridViewAdapter publicTypeAdapter = filterPublicTypeAdapter;
+        final List<DictListRspEntity.DictEntity> intentionLoads = intentionLoadList;
+        final FilterGridViewAdapter intentionLoadAdapter = filterIntentionLoadAdapter;
         DictManager.getInstance().getDictList(mContext, DictManager.DictCode.PublicType, new HttpRequestCallBack<DictListRspEntity>() {
             @Override
             public void onSuccess(DictListRspEntity dictListRspEntity) {
                 // Dictionary entries are appended after the "全部" entry added in resetFilter.
-                publicTypeList.addAll(dictListRspEntity.getDictEntityList());
-                filterPublicTypeAdapter.setData(publicTypeList);
+                publicTypes.addAll(dictListRspEntity.getDictEntityList());
+                publicTypeAdapter.setData(publicTypes);
             }
 
             @Override
@@ -564,8 +571,8 @@ public class MapFragment extends BaseFragment implements ShipEmptyView.OnReloadL
         DictManager.getInstance().getDictList(mContext, DictManager.DictCode.Total, new HttpRequestCallBack<DictListRspEntity>() {
             @Override
             public void onSuccess(DictListRspEntity dictListRspEntity) {
-                intentionLoadList.addAll(dictListRspEntity.getDictEntityList());
-                filterIntentionLoadAdapter.setData(intentionLoadList);
+                intentionLoads.addAll(dictListRspEntity.getDictEntityList());
+                intentionLoadAdapter.setData(intentionLoads);
             }
 
             @Override
@@ -780,6 +787,9 @@ public class MapFragment extends BaseFragment implements ShipEmptyView.OnReloadL
                     // markers.
                     if (shipInfoLoadShipEntities != null && shipInfoLoadShipEntities.size() > 0) {
                         llMapBottomNotice.setVisibility(View.GONE);
+                        if (onMarkerClickListener != null) {
+                            mBaiduMap.removeMarkerClickListener(onMarkerClickListener);
+                        }
                         onMarkerClickListener = new BaiduMap.OnMarkerClickListener() {
                             @Override
                             public boolean onMarkerClick(Marker marker) {
@@ -882,6 +892,9 @@ public class MapFragment extends BaseFragment implements ShipEmptyView.OnReloadL
                                 // cleared by the caller.
                                 ToastUtils.showToast(mContext, "没有符合您搜索条件的船舶");
                             } else {
+                                if (onMarkerClickListener != null) {
+                                    mBaiduMap.removeMarkerClickListener(onMarkerClickListener);
+                                }
                                 onMarkerClickListener = new BaiduMap.OnMarkerClickListener() {
                                     @Override
                                     public boolean onMarkerClick(Marker marker) {
