@@ -52,6 +52,7 @@ public class CooperationInvitationfragment extends BaseFragment {
      */
     private int pageNum = 1;
     private int pageSize = 20;
+    private int refreshGeneration = 0;
     private String keywords = "";//搜索关键词
     private Handler refreshHandler = new Handler();
 
@@ -83,6 +84,7 @@ public class CooperationInvitationfragment extends BaseFragment {
         // Resetting pageNum to 1 makes the next response replace the list. This also happens after
         // the keyword changes.
         pageNum = 1;
+        refreshGeneration++;
         getIvitationList();
 
     }
@@ -152,13 +154,18 @@ public class CooperationInvitationfragment extends BaseFragment {
                         RequestManager.deleteRecord(0, entity.getPartnerId(), new HttpRequestCallBack() {
                             @Override
                             public void onSuccess(BaseEntity baseEntity) {
-                                ToastUtils.showToast(mContext, "删除成功");
-                                srlPartnerIvtitation.autoRefresh();
+                                if (srlPartnerIvtitation != null) {
+                                    ToastUtils.showToast(mContext, "删除成功");
+                                    srlPartnerIvtitation.autoRefresh();
+                                }
                             }
 
                             @Override
                             public void onError(int errorCode, String errorMsg) {
-
+                                if (srlPartnerIvtitation != null) {
+                                    ToastUtils.showToast(mContext, errorMsg);
+                                    srlPartnerIvtitation.autoRefresh();
+                                }
                             }
                         });
                     }
@@ -173,6 +180,8 @@ public class CooperationInvitationfragment extends BaseFragment {
     }
 
     private void getIvitationList() {
+        final int requestPage = pageNum;
+        final int requestGeneration = refreshGeneration;
 
         RequestManager.getPartnerIvitation(pageNum, pageSize, keywords, new HttpRequestCallBack<PartnerInvitationBean>() {
             @Override
@@ -181,6 +190,9 @@ public class CooperationInvitationfragment extends BaseFragment {
                 if (srlPartnerIvtitation != null) {
                     emptyView.onNoData();
                     srlPartnerIvtitation.finishRefresh();
+                    if (requestPage != pageNum || requestGeneration != refreshGeneration) {
+                        return;
+                    }
                     if (partnerlvitationBean != null) {
                         List<PartnerInvitationBean.InvitationBean> lvitationList = partnerlvitationBean.getLvitationList();
 
@@ -223,15 +235,19 @@ public class CooperationInvitationfragment extends BaseFragment {
         RequestManager.submitAgreeOrRefuse(IS_OPEN_SHIP_FALSE, HANDLER_TYPE_REFUSE, partnerId, new HttpRequestCallBack() {
             @Override
             public void onSuccess(BaseEntity BaseEntity) {
-                ToastUtils.showToast(mContext, "删除成功");
-                srlPartnerIvtitation.autoRefresh();
+                if (srlPartnerIvtitation != null) {
+                    ToastUtils.showToast(mContext, "删除成功");
+                    srlPartnerIvtitation.autoRefresh();
+                }
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
                 // Reloads from page 1 after a failure as well, so the list shows the server's
                 // current state.
-                srlPartnerIvtitation.autoRefresh();
+                if (srlPartnerIvtitation != null) {
+                    srlPartnerIvtitation.autoRefresh();
+                }
             }
         });
     }
