@@ -116,9 +116,9 @@ public class LeaderboardsFragment extends BaseFragment {
         mFragments.add(new OwnerFragmnet());
         mFragments.add(new ShipownersFragmnet());
         mFragments.add(new SalesmanFragmnet());
-        // The pages are held by the activity's fragment manager, not this fragment's child
+        // The pages are held by this fragment's child manager, not the activity's fragment
         // manager.
-        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         leaderboardsViewpager.setAdapter(new MyFragmentPagerAdapter(supportFragmentManager, mFragments, mTitles));
         leaderboardsViewpager.setScrollable(false);
         leaderboardsViewpager.setSmoothScroll(false);
