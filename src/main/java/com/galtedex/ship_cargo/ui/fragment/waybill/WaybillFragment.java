@@ -315,6 +315,9 @@ public class WaybillFragment extends BaseFragment {
                 HttpRequestCallBack<WaybillRspEntity>(){
                     @Override
                     public void onSuccess(WaybillRspEntity waybillInfoBean) {
+                        if (refreshLayoutWaybillHome == null) {
+                            return;
+                        }
                         refreshLayoutWaybillHome.finishRefresh();
                         emptyView.onNoData();
                         List<WaybillRspEntity.WaybillEntity> waybillEntityList = waybillInfoBean.getWaybillEntityList();
