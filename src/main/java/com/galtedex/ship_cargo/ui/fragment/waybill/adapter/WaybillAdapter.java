@@ -179,12 +179,13 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
                 holder.tvItemWaybillPointNow.setVisibility(View.VISIBLE);
                 holder.tvItemWaybillPointNowTitle.setVisibility(View.VISIBLE);
                 holder.tvItemWaybillPointNow.setText(entity.getLastNodeName());//当前您所在站点
+                holder.tvItemWaybillPointNow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 if (!TextUtils.isEmpty(entity.getLastNodeType())) {
                     /**
                      * 设置对应的面板图标类型  装/卸货点1/卸货点2/卸货点3
                      */
                     switch (entity.getLastNodeType()) {
-                        // Node types are "装" and "卸1"–"卸3". Any other value changes no icon. The
+                        // Node types are "装" and "卸1"–"卸3". Any other value shows no icon. The
                         // icon goes on the left of the station name.
                         case "装":
                             loadPort = context.getResources().getDrawable(R.mipmap.icon_panel_pretend);
@@ -213,6 +214,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
                 holder.tvItemWaybillPointNext.setVisibility(View.VISIBLE);//显示图标和名称
                 holder.tvItemWaybillPointNextTitle.setVisibility(View.VISIBLE);
                 holder.tvItemWaybillPointNext.setText(entity.getNextNodeName());
+                holder.tvItemWaybillPointNext.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 if (!TextUtils.isEmpty(entity.getNextNodeType())) {
                     String nextNode = entity.getNextNodeType();
                     // -1 stands for an unrecognised type and matches no case, so no icon is set.
@@ -258,9 +260,9 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
         RequestManager.getShipLocation(shipId, "", new HttpRequestCallBack<ShipLoactionEntity>() {
             @Override
             public void onSuccess(ShipLoactionEntity shipLoactionEntity) {
-                // A latitude that parses to 0 is treated as no position, and the location page is
-                // not opened.
-                if (com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLatitude()) == 0 && com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLatitude()) == 0) {
+                // A latitude and longitude that both parse to 0 are treated as no position, and the
+                // location page is not opened.
+                if (com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLatitude()) == 0 && com.galtedex.commonlib.util.StringUtils.String2double(shipLoactionEntity.getBdLongitude()) == 0) {
                     ToastUtils.showToast(context, "没有准确的位置信息");
                 } else {
                     PageManager.openShipLocationPage(context, shipId, "");
@@ -269,7 +271,7 @@ public class WaybillAdapter extends BaseListAdapter<WaybillRspEntity.WaybillEnti
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                ToastUtils.showToast(context, "获取船只位置失败");
             }
         });
     }
