@@ -113,14 +113,15 @@ public class WaybillLineDetailAdapter extends BaseListAdapter<WaybillLineDetailB
             holder.tvItemLineDetailReceive.setVisibility(View.GONE);
         }
 
-        // A JSON parse failure is only logged. The text view is left visible with whatever text it
-        // already had.
+        // A JSON parse failure is logged and the text view is hidden, so no stale text from a
+        // recycled row is shown.
         if (!TextUtils.isEmpty(waybillLineDetailEntity.getExtendParams())) {
             holder.tvItemLineDetailDesc.setVisibility(View.VISIBLE);
             try {
                 holder.tvItemLineDetailDesc.setText(getString(waybillLineDetailEntity.getExtendParams()).trim());
             } catch (JSONException e) {
                 e.printStackTrace();
+                holder.tvItemLineDetailDesc.setVisibility(View.GONE);
             }
         } else {
             holder.tvItemLineDetailDesc.setVisibility(View.GONE);
@@ -308,13 +309,33 @@ public class WaybillLineDetailAdapter extends BaseListAdapter<WaybillLineDetailB
     private void playHttpFile(String httpUrl, final ImageView view) throws IllegalArgumentException,
             SecurityException, IllegalStateException, IOException {
 
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        if (anim != null) {
+            anim.stop();
+        }
         mPlayer = new MediaPlayer();
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-        mPlayer.setDataSource(httpUrl);
+        boolean sourceSet = false;
+        try {
+            mPlayer.setDataSource(httpUrl);
+            sourceSet = true;
+        } finally {
+            if (!sourceSet) {
+                mPlayer.release();
+                mPlayer = null;
+            }
+        }
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
+                if (mp != mPlayer) {
+                    mp.release();
+                    return;
+                }
                 // On completion the animation stops and the icon resets to the static frame. The
                 // player is released and the field cleared.
                 if (anim != null) {
