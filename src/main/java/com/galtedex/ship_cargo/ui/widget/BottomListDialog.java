@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +90,7 @@ public class BottomListDialog<T> extends Dialog implements View.OnClickListener,
                         if (itemHeight > ideaHeight) {
                             ViewGroup.LayoutParams lp = mItemLayout.getLayoutParams();
                             lp.height = ideaHeight;
+                            mItemLayout.setLayoutParams(lp);
                         }
                         return false;
                     }
@@ -129,6 +131,7 @@ public class BottomListDialog<T> extends Dialog implements View.OnClickListener,
             mAdapter = new ItemTextAdater();
         }
         mAdapter.setData(itemStr.keySet());
+        mAdapter.notifyDataSetChanged();
         mOnItemClickListener = listener;
         return this;
     }
@@ -188,7 +191,7 @@ public class BottomListDialog<T> extends Dialog implements View.OnClickListener,
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 LinearLayout linearLayout = new LinearLayout(getContext());
-                TextView item = new TextView(getContext(), null, R.style.black_more_large_text_style);
+                TextView item = new TextView(new ContextThemeWrapper(getContext(), R.style.black_more_large_text_style));
                 item.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
                 // The class object serves as a tag so a recycled row can find its TextView with
                 // findViewWithTag.
