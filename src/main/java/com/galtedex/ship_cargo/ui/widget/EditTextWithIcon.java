@@ -64,10 +64,11 @@ public class EditTextWithIcon extends AppCompatEditText {
         if (tArray.getDrawable(0) != null) {
             my_drawableleft = tArray
                     .getDrawable(0);
-            my_drawableleft.setBounds(0, 0, drawleft_height, drawleft_width);
+            my_drawableleft.setBounds(0, 0, drawleft_width, drawleft_height);
             setCompoundDrawables(my_drawableleft, null, null, null);
         }
-        my_drawableright.setBounds(0, 0, drawright_height, drawright_width);
+        my_drawableright.setBounds(0, 0, drawright_width, drawright_height);
+        tArray.recycle();
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
