@@ -35,7 +35,7 @@ public class PickerViewManager {
         // Calendar months are zero-based, so the range starts on 1 November 2017.
         calendar_start.set(2017, 10, 1);
         Calendar calendar_end = Calendar.getInstance();
-        calendar_end.set(2067, 12, 31);
+        calendar_end.set(2067, 11, 31);
         // Built once per instance; later calls reuse it and ignore their own listener.
         if(pvTime == null){
             pvTime = new TimePickerView.Builder(context, onTimeSelectListener)
