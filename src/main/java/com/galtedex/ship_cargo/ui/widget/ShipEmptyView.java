@@ -247,8 +247,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                     public void onSuccess(AuthEnticateInfoEntity baseEntity) {
                         //存储用户认证信息
                         UserManager.getInstance().updateUserAuthEnticateInfo(baseEntity);
-                        // If the company info is null, nothing else runs and the view stays in the
-                        // loading state.
+                        // If the company info is null, the view returns to the authing state with
+                        // the message first given.
                         if (baseEntity.getUcCompanyAc() != null) {
                             // Status 1 shows the rejection with its fail message. Status 2 reloads
                             // the page. Any other status returns to the authing state with the
@@ -270,6 +270,8 @@ public class ShipEmptyView extends FrameLayout implements EmptyViewController, P
                                     authing(msg);
                                     break;
                             }
+                        } else {
+                            authing(msg);
                         }
                     }
 
