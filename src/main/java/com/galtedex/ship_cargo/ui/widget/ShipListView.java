@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -75,6 +76,9 @@ public class ShipListView<T extends View & EmptyViewController> extends ListView
      */
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (realAdapter != null && myDataSetObserver != null) {
+            realAdapter.unregisterDataSetObserver(myDataSetObserver);
+        }
         realAdapter = adapter;
         // The adapter must be non-null. Its count picks the first adapter to show.
         int count = adapter.getCount();
@@ -111,14 +115,14 @@ public class ShipListView<T extends View & EmptyViewController> extends ListView
         if (count != 0) {
             // super.setAdapter is called only when the choice actually changes, because it rebinds
             // the whole list.
-            if (getAdapter() != realAdapter) {
+            if (getShownAdapter() != realAdapter) {
                 serRealAdapter(realAdapter);
             }
         } else {
             if (emptyAdapter == null) {
                 emptyAdapter = new EmptyAdapter();
             }
-            if (getAdapter() != emptyAdapter) {
+            if (getShownAdapter() != emptyAdapter) {
                 serRealAdapter(emptyAdapter);
             }
 
@@ -130,6 +134,17 @@ public class ShipListView<T extends View & EmptyViewController> extends ListView
      */
     private void serRealAdapter(ListAdapter realAdapter) {
         super.setAdapter(realAdapter);
+    }
+
+    /**
+     * The adapter currently shown, unwrapped from any header wrapper.
+     */
+    private ListAdapter getShownAdapter() {
+        ListAdapter shown = getAdapter();
+        if (shown instanceof HeaderViewListAdapter) {
+            return ((HeaderViewListAdapter) shown).getWrappedAdapter();
+        }
+        return shown;
     }
 
 
@@ -193,7 +208,7 @@ public class ShipListView<T extends View & EmptyViewController> extends ListView
                 });
 
             }
-            return convertView;
+            return convertView != null ? convertView : new View(context);
         }
     }
 
