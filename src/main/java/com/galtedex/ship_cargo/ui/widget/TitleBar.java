@@ -164,7 +164,7 @@ public class TitleBar extends RelativeLayout {
      */
     public void setFinishActivity(Activity activity) {
         finishActivity = activity;
-        ivBack.setVisibility(VISIBLE);
+        setBackVisibility(true);
     }
 
     /**
