@@ -34,7 +34,7 @@ public class AudioRecorderView extends LinearLayout implements AudioManager.Audi
 
     private static final int Distance_Cancel_Y = 50;
 
-    private Boolean isRecording = false;//标志录音状态
+    private volatile Boolean isRecording = false;//标志录音状态
     private AudioDialogManager mDialogManager;
     private AudioManager mAudioManager;
     TextView textView;
@@ -63,6 +63,7 @@ public class AudioRecorderView extends LinearLayout implements AudioManager.Audi
                 // mReady is set only by a long press, so a quick tap reaches ACTION_UP with mReady
                 // false and just resets.
                 mReady = true;
+                isCancel = false;
                 mAudioManager.prepareAudio();
                 return false;
             }
@@ -196,6 +197,10 @@ public class AudioRecorderView extends LinearLayout implements AudioManager.Audi
                 try
                 {
                     Thread.sleep(100);
+                    if (!isRecording)
+                    {
+                        break;
+                    }
                     // After about 500 passes (about 50 s), this starts the dialog countdown and
                     // schedules myRunnable 10 s later, ending the recording near 60 s. (int)
                     // truncation keeps the value at 50 for ten passes, and isHasSendFlag makes the
@@ -266,7 +271,7 @@ public class AudioRecorderView extends LinearLayout implements AudioManager.Audi
 
     };
 
-    private float mTime;
+    private volatile float mTime;
     private boolean isCancel = false;
 
     /**
