@@ -59,7 +59,7 @@ public class TextViewUtils implements TextWatcher {
         if (str.contains(".")) {
             if (str.startsWith(".")) {
                 s.clear();
-                s.insert(0, "0.");
+                s.insert(0, "0" + str);
                 str = s.toString();
             }
             String[] value = str.split("\\.");
@@ -93,8 +93,6 @@ public class TextViewUtils implements TextWatcher {
         }
         // A value below the minimum is kept as typed; only a toast is shown.
         if (str2double(str) < MIN_NUM) {
-            s.clear();
-            s.insert(0, str.substring(0, str.length() ));
             str = s.toString();
 
 
