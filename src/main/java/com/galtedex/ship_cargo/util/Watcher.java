@@ -15,6 +15,7 @@ public class Watcher implements TextWatcher {
     int MIN_NUM;
     int DECIMALS;//小数点位数
     boolean Has_dian_flag = false;
+    boolean Min_check_flag = false;
     Context context;
 
     public Watcher(Context context, long MAX_NUM, int DECIMALS, int min_num) {
@@ -72,11 +73,13 @@ public class Watcher implements TextWatcher {
             str = editable.toString();
             Toast.makeText(context, "值不能大于" + MAX_NUM, Toast.LENGTH_SHORT).show();
         }
-        if (str2double(str) < MIN_NUM) {//小于最小限制
+        if (str2double(str) < MIN_NUM && !Min_check_flag) {//小于最小限制
+            Min_check_flag = true;
             editable.clear();
             // The text is put back unchanged, so a value below MIN_NUM stays and only the message
             // is shown.
             editable.insert(0, str.substring(0, str.length()));
+            Min_check_flag = false;
             str = editable.toString();
             Toast.makeText(context, "值不能小于" + MIN_NUM, Toast.LENGTH_SHORT).show();
         }
