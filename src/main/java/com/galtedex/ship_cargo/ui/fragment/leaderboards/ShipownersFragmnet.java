@@ -46,7 +46,7 @@ public class ShipownersFragmnet extends BaseFragment {
 
         mFragments.add(new ShipCompleteTheWaybillFragment());
         mFragments.add(new ShipReleaseVolumeFragment());
-        shipownerViewpager.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), mFragments, mTitles));
+        shipownerViewpager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), mFragments, mTitles));
         tabShipowner.setViewPager(shipownerViewpager,mTitles);
         // A limit of 2 keeps both pages' fragments alive while either one is shown.
         shipownerViewpager.setOffscreenPageLimit(2);

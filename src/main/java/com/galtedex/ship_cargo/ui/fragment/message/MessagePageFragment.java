@@ -68,7 +68,7 @@ public class MessagePageFragment extends BaseFragment {
         // taskMsgListFragment. mTitles labels the pages by the same index.
         mFragments.add(messageHomeFragment);
         mFragments.add(taskMsgListFragment);
-        messageViewPager.setAdapter(new MyFragmentPagerAdapter(getFragmentManager(), mFragments, mTitles));
+        messageViewPager.setAdapter(new MyFragmentPagerAdapter(getChildFragmentManager(), mFragments, mTitles));
         tabT1.setViewPager(messageViewPager, mTitles);
         // With two pages, a limit of 2 keeps both fragments alive when switching tabs.
         messageViewPager.setOffscreenPageLimit(2);
