@@ -696,7 +696,7 @@ public class AddTaskErrorActivity extends BaseActivity {
 				gvDoTaskErrorImages.setAdapter(myPagerAdapter);
 			}
 			break;
-		case 233:
+		case PhotoPicker.REQUEST_CODE:
 			if (data != null) {
 				photos = data
 						.getStringArrayListExtra("SELECTED_PHOTOS");

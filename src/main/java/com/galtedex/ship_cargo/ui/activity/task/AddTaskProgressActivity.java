@@ -563,7 +563,7 @@ public class AddTaskProgressActivity extends BaseActivity {
                                     .setPhotoCount(MAX_PHOTO_COUNT - (photos_url.size() - 1))
                                     .setShowCamera(false)
                                     .setPreviewEnabled(true)
-                                    .start(AddTaskProgressActivity.this, 233);
+                                    .start(AddTaskProgressActivity.this, PhotoPicker.REQUEST_CODE);
                         }
                     });
                 } else {//点击图片进入查看大图页面
@@ -684,7 +684,7 @@ public class AddTaskProgressActivity extends BaseActivity {
         // Every result except a cancel is handled, whatever its exact code.
         if (resultCode != RESULT_CANCELED) {
             switch (requestCode) {
-                case 233://选择图片
+                case PhotoPicker.REQUEST_CODE://选择图片
                     if (data != null) {
                         photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (photos == null) photos = new ArrayList<>();

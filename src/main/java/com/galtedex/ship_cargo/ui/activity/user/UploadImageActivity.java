@@ -171,7 +171,7 @@ public class UploadImageActivity extends BaseActivity {
                         .setPhotoCount(MAX_PHOTO_COUNT)
                         .setShowCamera(false)
                         .setPreviewEnabled(true)
-                        .start(UploadImageActivity.this, 233);
+                        .start(UploadImageActivity.this, PhotoPicker.REQUEST_CODE);
             }
         });
 
@@ -197,7 +197,7 @@ public class UploadImageActivity extends BaseActivity {
                 }
                 break;
 
-            case 233://选择本地图片上传
+            case PhotoPicker.REQUEST_CODE://选择本地图片上传
                 // "SELECTED_PHOTOS" is the key under which the picker returns the chosen paths.
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (photos == null || photos.isEmpty()) return;
