@@ -424,10 +424,9 @@ public class PublishPanelActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void showPushShipLayout() {
-        // Push mode is always private, since 1 equals PRIVATE_TYPE. setSwitchButton reads this
-        // value for the switch's initial state. llPushLayout is hidden here, so the user cannot
-        // flip the switch back to public.
-        publicType = 1;
+        // Push mode is always private. setSwitchButton reads this value for the switch's initial
+        // state. llPushLayout is hidden here, so the user cannot flip the switch back to public.
+        publicType = PRIVATE_TYPE;
         titleBar.setTitle("推送货盘");
         llPushLayout.setVisibility(View.GONE);
         llPublishPushShipInfo.setVisibility(View.VISIBLE);
