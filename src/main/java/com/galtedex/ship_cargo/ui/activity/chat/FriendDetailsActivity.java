@@ -1,6 +1,5 @@
 package com.galtedex.ship_cargo.ui.activity.chat;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -90,7 +89,7 @@ public class FriendDetailsActivity extends BaseActivity {
                 RequestOptions options = new RequestOptions().centerCrop();
                 options.error(R.mipmap.launcher);
                 options.circleCrop();
-                Glide.with((Context) mContext).load(headUrl)
+                Glide.with(mContext).load(headUrl)
                         .apply(options)
                         .into(friendHeadphoto);
                 friendName.setText(userName);
