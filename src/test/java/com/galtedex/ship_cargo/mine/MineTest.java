@@ -75,7 +75,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class MineTest extends MineTestBase {
 
-    // ---- J13 mine tab ----
+    // ---- mine tab ----
 
     @Test
     public void mineTabShowsTheUserAndOpensItsPages() throws Exception {
@@ -114,7 +114,7 @@ public class MineTest extends MineTestBase {
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_user_mycompany).getVisibility());
     }
 
-    // ---- J14-J17 personal info ----
+    // ---- personal info ----
 
     @Test
     public void personalPageShowsTheProfile() throws Exception {
@@ -234,7 +234,7 @@ public class MineTest extends MineTestBase {
         assertEquals("li@example.com", UserManager.getInstance().getEmail());
     }
 
-    // ---- J18 QR code ----
+    // ---- QR code ----
 
     @Test
     public void myQrCodeShowsTheCardAndSavesIt() throws Exception {

@@ -75,7 +75,7 @@ import static org.junit.Assert.assertTrue;
  */
 public class SettingsTest extends MineTestBase {
 
-    // ---- J24-J28 settings ----
+    // ---- settings ----
 
     @Test
     public void settingsRowsOpenTheirPages() throws Exception {
@@ -191,7 +191,7 @@ public class SettingsTest extends MineTestBase {
         assertEquals(version, text(R.id.us_app_versions));
     }
 
-    // ---- J29 web page and share ----
+    // ---- web page and share ----
 
     @Test
     public void webPageSharesThroughTheShareServiceWhichCannotBeReached() throws Exception {
@@ -221,7 +221,7 @@ public class SettingsTest extends MineTestBase {
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ShareAction").toString(), reported);
     }
 
-    // ---- J38-J41 leaderboards ----
+    // ---- leaderboards ----
 
     private static final int[] RANK_ROW = {R.id.leaderboards_id, R.id.leaderboards_name, R.id.leaderboards_carry_out, R.id.leaderboards_num};
 
