@@ -25,13 +25,13 @@ public class ResetPasswordAction implements IBaseAction {
 
     public ResetPasswordAction(String mobile, String password, String smsCode, String smsCodeId) {
         try {
-            // Despite its name, this holds the AES key; only its RSA-encrypted form is sent.
-            String rsaEnKey = AESUtils.generateKey();
+            // Only the AES key's RSA-encrypted form is sent.
+            String aesKey = AESUtils.generateKey();
             params.put(MOBILE, mobile);
             // The key is put before the password is encrypted, so a failed encryption leaves
             // mobile and rsaEncryptKey set but no password.
-            params.put(RSA_ENCRYPT_KEY, RSAUtils.encryptByPublicKey(rsaEnKey));
-            password = AESUtils.encryptData(rsaEnKey, password);
+            params.put(RSA_ENCRYPT_KEY, RSAUtils.encryptByPublicKey(aesKey));
+            password = AESUtils.encryptData(aesKey, password);
             params.put(PASSWORD, password);
             params.put(SSM_CAPTCHA, smsCode);
             params.put(SSM_CAPTCHA_ID, smsCodeId);
