@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
-import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,7 +190,8 @@ public class BottomListDialog<T> extends Dialog implements View.OnClickListener,
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 LinearLayout linearLayout = new LinearLayout(getContext());
-                TextView item = new TextView(new ContextThemeWrapper(getContext(), R.style.black_more_large_text_style));
+                TextView item = new TextView(getContext());
+                item.setTextAppearance(getContext(), R.style.black_more_large_text_style);
                 item.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
                 // The class object serves as a tag so a recycled row can find its TextView with
                 // findViewWithTag.
