@@ -1,7 +1,6 @@
 package com.galtedex.ship_cargo.ui.activity.smartchart;
 
 import android.graphics.Point;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -19,6 +18,7 @@ import com.galtedex.ship_cargo.manager.RequestManager;
 import com.galtedex.ship_cargo.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_cargo.ui.activity.BaseActivity;
 import com.galtedex.ship_cargo.ui.widget.TitleBar;
+import com.galtedex.commonlib.util.ToastUtils;
 
 /**
  * Shows one ship's position on a Baidu map, looked up by the ship and waybill ids from the intent.
@@ -64,7 +64,7 @@ public class ShipLocationActivity extends BaseActivity {
 
             @Override
             public void onError(int errorType, String msg) {
-                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                ToastUtils.showToast(mContext, msg);
             }
         });
 

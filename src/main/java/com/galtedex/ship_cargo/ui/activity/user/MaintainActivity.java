@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -26,6 +25,7 @@ import com.galtedex.ship_cargo.ui.widget.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.galtedex.commonlib.util.ToastUtils;
 
 /**
  * 维护船舶界面
@@ -157,7 +157,7 @@ public class MaintainActivity extends BaseActivity {
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     dismissProgressDialog();
-                    Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
+                    ToastUtils.showToast(mContext, errorMsg);
                 }
             });
         }

@@ -3,7 +3,6 @@ package com.galtedex.ship_cargo.ui.activity.user;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -16,6 +15,7 @@ import com.galtedex.ship_cargo.manager.UserManager;
 import com.galtedex.ship_cargo.model.net.callback.HttpRequestCallBack;
 import com.galtedex.ship_cargo.ui.activity.BaseActivity;
 import com.galtedex.ship_cargo.ui.widget.TitleBar;
+import com.galtedex.commonlib.util.ToastUtils;
 
 /**
  * Lets the user choose one of four message settings and sends the choice when 完成 is pressed.
@@ -115,7 +115,7 @@ public class NoticeActivity extends BaseActivity {
                         if (mContext == null) {
                             return;
                         }
-                        Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
+                        ToastUtils.showToast(mContext, errorMsg);
                     }
                 });
                 // The page closes only after the server accepts; the callbacks check mContext
