@@ -160,7 +160,7 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
                     mFragments = new ArrayList<>();
                     if (!fromPortName.equals("")) {
                         list_ports.add("装货港");
-                        mFragments.add(getCreateFragment(0, false));
+                        mFragments.add(getCreateFragment(0));
                     }
                     if (!toPortNameF.equals("")) {
                         //添加卸货港一的fragment
@@ -169,16 +169,16 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
                         } else {
                             list_ports.add("卸货港一");
                         }
-                        mFragments.add(getCreateFragment(1, false));
+                        mFragments.add(getCreateFragment(1));
                     }
 
                     if (!toPortNameS.equals("")) {
                         list_ports.add("卸货港二");
-                        mFragments.add(getCreateFragment(2, false));
+                        mFragments.add(getCreateFragment(2));
                     }
                     if (!toPortNameT.equals("")) {
                         list_ports.add("卸货港三");
-                        mFragments.add(getCreateFragment(3, false));
+                        mFragments.add(getCreateFragment(3));
                     }
                     String[] tittles = list_ports.toArray(new String[0]);
                     allocationViewPager.setAdapter(new MyFragmentPagerAdapter(getSupportFragmentManager(),
@@ -233,43 +233,30 @@ public class AllocationTaskActivity extends BaseActivity implements TittleBarEve
 
     /**
      * Returns the cached page for a port slot: 0 is the loading port, 1 to 3 are the unload ports.
-     * A page is created once and kept in its field, so a reload reuses it. With isBegin true, a
-     * page created by this call is stored but null is returned, so callers act only on pages that
-     * already existed. Unknown slots return null.
+     * A page is created once and kept in its field, so a reload reuses it. Unknown slots return
+     * null.
      */
-    private AllocationTaskFragment getCreateFragment(int position, boolean isBegin) {
+    private AllocationTaskFragment getCreateFragment(int position) {
         AllocationTaskFragment fragment = null;
         if (position == 0) {
             if (fragment0 == null) {
                 // The fourth argument is 0 for the loading port and 1 for every unload port.
                 fragment0 = new AllocationTaskFragment(id, fromPortId, fromPortName, 0,shipName);
-                if (isBegin) {
-                    return null;
-                }
             }
             fragment = fragment0;
         } else if (position == 1) {
             if (fragment1 == null) {
                 fragment1 = new AllocationTaskFragment(id, toPortIdF, toPortNameF, 1,shipName);
-                if (isBegin) {
-                    return null;
-                }
             }
             fragment = fragment1;
         } else if (position == 2) {
             if (fragment2 == null) {
                 fragment2 = new AllocationTaskFragment(id, toPortIdS, toPortNameS, 1,shipName);
-                if (isBegin) {
-                    return null;
-                }
             }
             fragment = fragment2;
         } else if (position == 3) {
             if (fragment3 == null) {
                 fragment3 = new AllocationTaskFragment(id, toPortIdT, toPortNameT, 1,shipName);
-                if (isBegin) {
-                    return null;
-                }
             }
             fragment = fragment3;
         }
