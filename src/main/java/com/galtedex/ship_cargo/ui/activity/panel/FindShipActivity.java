@@ -96,7 +96,7 @@ public class FindShipActivity extends BaseActivity {
 
   private int pageNum = 1;
   private int pageSize = 20;
-  private int requestSeq = 0;
+  private int requestSeq;
   /**
    * -1 stands for "all" in publicType, matching the value of the preset "全部" entry in resetFilter.
    */
@@ -319,7 +319,7 @@ public class FindShipActivity extends BaseActivity {
     keyword = findBoatEditview.getText().toString();
     // Each answer is placed by the page its own request asked for, not by the shared counter.
     final int requestPage = pageNum;
-    final int seq = ++requestSeq;
+    final int requestId = ++requestSeq;
 
     RequestManager.requestPushShipList(requestPage, pageSize, -1,
             publicType, intentionLoad, filterShipTypeAdapter.getItemValueList(),
@@ -328,7 +328,7 @@ public class FindShipActivity extends BaseActivity {
             new HttpRequestCallBack<PushShipRspEntity>() {
               @Override
               public void onSuccess(PushShipRspEntity pushShipRspEntity) {
-                if (seq != requestSeq) {
+                if (requestId != requestSeq) {
                   return;
                 }
                 // A ListView shows its empty view only while the adapter is empty, so this has no
@@ -356,7 +356,7 @@ public class FindShipActivity extends BaseActivity {
               public void onError(int errorCode, String errorMsg) {
                 // On error the rows already shown stay in place; only the empty view shows the
                 // error.
-                if (seq != requestSeq) {
+                if (requestId != requestSeq) {
                   return;
                 }
                 srlFindBoat.finishRefresh();

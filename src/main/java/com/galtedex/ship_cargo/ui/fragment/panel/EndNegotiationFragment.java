@@ -130,14 +130,14 @@ public class EndNegotiationFragment extends BaseFragment implements ShipEmptyVie
         // Keywords are read when the request is made, so load-more uses whatever the box holds at
         // that moment.
         searchKeywords = etPanelSearch.getText().toString();
-        final int seq = ++requestSeq;
+        final int requestId = ++requestSeq;
 
         RequestManager.getPanelList(pageNum, pageSize, searchKeywords, "3", new HttpRequestCallBack<PanelRspEntity>() {
             @Override
             public void onSuccess(PanelRspEntity panelRspEntity) {
 
                 // The reply is dropped when the bound view fields are null or a newer request was made.
-                if (srlNegotiation != null && seq == requestSeq) {
+                if (srlNegotiation != null && requestId == requestSeq) {
                     emptyView.onNoData();
                     srlNegotiation.finishRefresh();
                     if (panelRspEntity != null) {
@@ -167,7 +167,7 @@ public class EndNegotiationFragment extends BaseFragment implements ShipEmptyVie
             @Override
             public void onError(int errorCode, String errorMsg) {
                 LogUtils.e(errorMsg);
-                if (srlNegotiation != null && seq == requestSeq) {
+                if (srlNegotiation != null && requestId == requestSeq) {
                     // A failed request empties the list whichever page was asked for.
                     adapter.clear();
                     srlNegotiation.finishRefresh();

@@ -40,7 +40,7 @@ public class InNegotiationFragment extends BaseFragment implements ShipEmptyView
      */
     private int pageNum = 1;
     private int pageSize = 20;
-    private int requestCount;
+    private int requestSeq;
     private List<PanelRspEntity.PanelDetailEntity> mList;
     private InNegotiationAdapter adapter;
     private ShipEmptyView emptyView;
@@ -161,14 +161,14 @@ public class InNegotiationFragment extends BaseFragment implements ShipEmptyView
     private void getPanelList() {
         // The keyword is trimmed, so input of only spaces searches with an empty keyword.
         searchKeywords = etPanelSearch.getText().toString().trim();
-        final int requestId = ++requestCount;
+        final int requestId = ++requestSeq;
         // "2" selects the list for this tab; the other tabs pass "1" and "4".
         RequestManager.getPanelList(pageNum, pageSize, searchKeywords, "2", new HttpRequestCallBack<PanelRspEntity>() {
             @Override
             public void onSuccess(PanelRspEntity panelRspEntity) {
                 // The binding nulls this field when the view is torn down, so a response that
                 // arrives afterwards is ignored.
-                if (srlNegotiation != null && requestId == requestCount) {
+                if (srlNegotiation != null && requestId == requestSeq) {
                     // Resets the empty view to its no-data state first, so an earlier error text
                     // is not left showing once this request has succeeded.
                     emptyView.onNoData();
@@ -201,7 +201,7 @@ public class InNegotiationFragment extends BaseFragment implements ShipEmptyView
             @Override
             public void onError(int errorCode, String errorMsg) {
                 LogUtils.e(errorMsg);
-                if (srlNegotiation != null && requestId == requestCount) {
+                if (srlNegotiation != null && requestId == requestSeq) {
                     // Rows are cleared on error so the empty view can show the error code and
                     // message.
                     adapter.clear();
