@@ -37,11 +37,11 @@ public class PanelInfoRspEntity extends BaseEntity {
     private String price;//报价
 
     private String toPortIdF;//港口id
+    @PanelInfoKey("第一卸货港货量")
     private String toPortTotalF;//第一卸货港货量
     private String toPortIdS;//港口id
-    @PanelInfoKey("第一卸货港货量")
-    private String toPortTotalS;//第二卸货港货量
     @PanelInfoKey("第二卸货港货量")
+    private String toPortTotalS;//第二卸货港货量
     private String toPortIdT;//港口id
     @PanelInfoKey("第三卸货港货量")
     private String toPortTotalT;//第三卸货港货量
