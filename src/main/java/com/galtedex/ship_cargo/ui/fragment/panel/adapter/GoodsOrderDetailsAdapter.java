@@ -8,12 +8,14 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.galtedex.ship_cargo.R;
+import com.galtedex.ship_cargo.entity.publish.PanelInfoRspEntity;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Shows a list of string maps, one row per map, using item_goods_order.
+ * Shows a list of string maps, one row per map, using item_goods_order: the map's
+ * PanelInfoRspEntity.KEY on the left and its VALUE on the right.
  */
 public class GoodsOrderDetailsAdapter extends BaseAdapter {
     private Context context;
@@ -55,6 +57,9 @@ public class GoodsOrderDetailsAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        Map<String, String> map = mapList.get(position);
+        holder.tvLeft.setText(map.get(PanelInfoRspEntity.KEY));
+        holder.tvRight.setText(map.get(PanelInfoRspEntity.VALUE));
         return convertView;
     }
 
