@@ -56,7 +56,7 @@ public class LocationManager {
         }
     }
 
-    private void removeLocationListener(LocationListener locationListener) {
+    public void removeLocationListener(LocationListener locationListener) {
         if (locationListenerList == null) {
             locationListenerList = new ArrayList<>();
         }

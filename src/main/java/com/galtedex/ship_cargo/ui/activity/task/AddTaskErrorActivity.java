@@ -791,5 +791,6 @@ public class AddTaskErrorActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		MediaManager.release();
+		LocationManager.getInstance().removeLocationListener(locationListener);
 	}
 }

@@ -749,6 +749,7 @@ public class AddTaskProgressActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         MediaManager.release();
+        LocationManager.getInstance().removeLocationListener(locationListener);
     }
 
     /**
