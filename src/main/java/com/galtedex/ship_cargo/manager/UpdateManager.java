@@ -286,6 +286,8 @@ public class UpdateManager {
 
             @Override
             public void onFailure(Call call, IOException e) {
+                progressDialog.dismiss();
+                notifiManager.cancel(notificationId);
                 ToastUtils.showToast(mContext, "下载出错啦，请重试");
 
             }

@@ -3,6 +3,7 @@ package com.galtedex.ship_cargo.shell;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -40,6 +41,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -144,6 +146,25 @@ public class ShellTest extends AppTestBase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
         assertTrue(!progress.isShowing());
+    }
+
+    @Test
+    public void aFailedDownloadClosesItsProgressAndSaysSo() throws Exception {
+        publishVersion(1, "9.2.0", HostManager.getInstance().getHost() + "/files/missing-9.2.0.apk");
+        driver.launch();
+        driver.idle(Duration.ofSeconds(2));
+        updateDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertNotNull(progress.findViewById(R.id.seek_progress_dialog));
+
+        for (int i = 0; i < 5 && progress.isShowing(); i++) {
+            driver.idle(Duration.ofMillis(100));
+        }
+        assertFalse(progress.isShowing());
+        assertEquals("下载出错啦，请重试", lastToast());
+        NotificationManager notifications = (NotificationManager) driver.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, Shadows.shadowOf(notifications).size());
     }
 
     @Test
