@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galtedex.backend.BackendServer;
 import com.galtedex.ship_cargo.R;
 import com.galtedex.ship_cargo.partner.PartnerTest;
 import com.galtedex.ship_cargo.ui.activity.chat.ChatActivity;
@@ -31,8 +32,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,12 +78,28 @@ public class WaybillTest extends WaybillTestBase {
         driver.idle(Duration.ofMillis(1500));
     }
 
+    /** Counts the app's requests to a backend path that needs a logged-in user. */
+    @SuppressWarnings("unchecked")
+    private AtomicInteger countRequests(String path) throws Exception {
+        Field endpoints = BackendServer.class.getDeclaredField("userEndpoints");
+        endpoints.setAccessible(true);
+        BackendServer.Endpoint served = ((Map<String, BackendServer.Endpoint>) endpoints.get(backend)).get(path);
+        AtomicInteger requests = new AtomicInteger();
+        backend.on(path, r -> {
+            requests.incrementAndGet();
+            return served.handle(r);
+        });
+        return requests;
+    }
+
     @Test
     public void waybillListPagesAndSearches() throws Exception {
         addWaybills(24);
+        AtomicInteger listRequests = countRequests("/api/trace/m/appwaybill/listWaybill");
         openWaybillList();
         ListView list = driver.current.findViewById(R.id.lv_waybill);
         assertEquals(20, list.getAdapter().getCount());
+        assertEquals(1, listRequests.get());
         assertTrue(rowTexts(list).get(0), rowTexts(list).get(0).contains("南京港-武汉港"));
         assertTrue(rowTexts(list).get(0), rowTexts(list).get(0).contains("执行中"));
 
@@ -215,6 +235,7 @@ public class WaybillTest extends WaybillTestBase {
         assertEquals(7, node.get("assigneeUserId").getAsLong());
         assertEquals("0", node.get("nodeStatus").getAsString());
         assertTrue(rowTexts(nodes).toString(), rowTexts(nodes).toString().contains("靠泊(备选节点)|吴商检"));
+
     }
 
     @Test

@@ -73,6 +73,7 @@ public class WaybillFragment extends BaseFragment {
      */
     private int pageNum = 1; //页码
     private int pageSize = 20;//页必数量
+    private boolean flag_isbackground = false;
     private ShipEmptyView emptyView;
     TagAdapter<String>tagAdapter;
 
@@ -274,9 +275,18 @@ public class WaybillFragment extends BaseFragment {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        flag_isbackground = true;
+    }
+
+    /**
+     * Coming back to the page reloads it; the first load comes from initData's autoRefresh.
+     */
+    @Override
     public void onResume() {
         super.onResume();
-        refresh();
+        if (flag_isbackground) refresh();
     }
 
     private void refresh() {
