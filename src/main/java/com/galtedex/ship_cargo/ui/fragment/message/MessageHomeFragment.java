@@ -2,6 +2,8 @@ package com.galtedex.ship_cargo.ui.fragment.message;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -68,13 +70,22 @@ public class MessageHomeFragment extends BaseFragment2 {
      */
     private final Set<String> requestedIds = new HashSet<>();
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable refreshTask = new Runnable() {
+        @Override
+        public void run() {
+            refresh();
+        }
+    };
+
     /**
      * New, changed or recalled messages change the list order, last message and unread counts.
+     * The chat SDK calls it on its own thread, so the list is reloaded on the main thread.
      */
     private final EMMessageListener messageListener = new EMMessageListener() {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
-            refresh();
+            mainHandler.post(refreshTask);
         }
 
         @Override
@@ -91,12 +102,12 @@ public class MessageHomeFragment extends BaseFragment2 {
 
         @Override
         public void onMessageRecalled(List<EMMessage> messages) {
-            refresh();
+            mainHandler.post(refreshTask);
         }
 
         @Override
         public void onMessageChanged(EMMessage message, Object change) {
-            refresh();
+            mainHandler.post(refreshTask);
         }
     };
 
