@@ -1,6 +1,5 @@
 package com.galtedex.ship_cargo.task;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -248,7 +247,9 @@ public class TaskTest extends WaybillTestBase {
     public void anExceptionReportShowsInTheDetailsAndCanBeCancelled() throws Exception {
         DoTaskActivity doTask = openDoTask();
         clickTitleAction(doTask);
-        ChooseTaskErrorTypeActivity choose = next(ChooseTaskErrorTypeActivity.class);
+        next(ChooseTaskErrorTypeActivity.class);
+        // turned: the reason pages are made again with the same waybill, line and reasons
+        ChooseTaskErrorTypeActivity choose = turn(ChooseTaskErrorTypeActivity.class);
         ViewPager pages = choose.findViewById(R.id.ta_list1);
         assertEquals("纠纷", String.valueOf(pages.getAdapter().getPageTitle(1)));
         View exceptions = ((FragmentActivity) choose).getSupportFragmentManager().getFragments().get(0).getView();
@@ -341,15 +342,17 @@ public class TaskTest extends WaybillTestBase {
         ListView tasks = driver.current.findViewById(R.id.task_pulltorecycler);
         assertEquals(rowTexts(tasks).toString(), 1, tasks.getAdapter().getCount());
         row(tasks, 0).findViewById(R.id.task_item).performClick();
-        Intent intent = org.robolectric.Shadows.shadowOf(driver.app()).getNextStartedActivity();
-        assertEquals(TaskInfoActivity.class.getName(), intent.getComponent().getClassName());
-        TaskInfoActivity info = (TaskInfoActivity) driver.start(intent);
-        driver.idle(Duration.ofMillis(1500));
-        driver.idle(Duration.ofMillis(1500));
+        TaskInfoActivity info = next(TaskInfoActivity.class);
         assertEquals("南京港", ((TextView) info.findViewById(R.id.tv_port_name)).getText().toString());
         View all = ((FragmentActivity) info).getSupportFragmentManager().getFragments().get(0).getView();
         ListView log = all.findViewById(R.id.recyclerV);
         assertFalse(rowTexts(log).toString(), log.getAdapter().getCount() == 0);
+        assertTrue(rowTexts(log).toString(), rowTexts(log).toString().contains("已靠泊3号泊位"));
+
+        // turned: the log pages are made again with the same port and line
+        info = turn(TaskInfoActivity.class);
+        all = ((FragmentActivity) info).getSupportFragmentManager().getFragments().get(0).getView();
+        log = all.findViewById(R.id.recyclerV);
         assertTrue(rowTexts(log).toString(), rowTexts(log).toString().contains("已靠泊3号泊位"));
     }
 }

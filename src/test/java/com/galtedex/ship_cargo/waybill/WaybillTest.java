@@ -236,6 +236,12 @@ public class WaybillTest extends WaybillTestBase {
         assertEquals("0", node.get("nodeStatus").getAsString());
         assertTrue(rowTexts(nodes).toString(), rowTexts(nodes).toString().contains("靠泊(备选节点)|吴商检"));
 
+        // turned: the port pages are made again with the same waybill and ports
+        allocation = turn(AllocationTaskActivity.class);
+        unloading = ((FragmentActivity) allocation).getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals("武汉港(卸货作业表)", ((TextView) unloading.findViewById(R.id.allocation_port_name)).getText().toString());
+        nodes = unloading.findViewById(R.id.allocation_task_note_lv);
+        assertTrue(rowTexts(nodes).toString(), rowTexts(nodes).toString().contains("靠泊(备选节点)|吴商检"));
     }
 
     @Test

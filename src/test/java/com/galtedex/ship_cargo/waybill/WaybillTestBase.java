@@ -73,6 +73,16 @@ public abstract class WaybillTestBase extends AppTestBase {
         return expected.cast(driver.current);
     }
 
+    /** The phone turns: the current page is made again from its saved state, as Android does. */
+    protected <T extends Activity> T turn(Class<T> expected) {
+        ActivityController<? extends Activity> page = pages.peek();
+        page.recreate();
+        driver.current = page.get();
+        driver.idle(Duration.ofMillis(1000));
+        driver.idle(Duration.ofMillis(1000));
+        return expected.cast(driver.current);
+    }
+
     /** The current page has closed (or the user pressed back): returns to the page under it. */
     protected Activity back() throws Exception {
         ActivityController<? extends Activity> top = pages.pop();

@@ -1,6 +1,5 @@
 package com.galtedex.ship_cargo.ui.activity.waybill;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,8 +27,13 @@ import java.util.List;
 /**
  * 分配任务节点
  */
-@SuppressLint("ValidFragment")
 public class AllocationTaskFragment extends BaseFragment {
+    private static final String KEY_ID = "id";
+    private static final String KEY_PORT_ID = "port_id";
+    private static final String KEY_PORT_NAME = "port_name";
+    private static final String KEY_PORT_TYPE = "port_type";
+    private static final String KEY_SHIP_NAME = "ship_name";
+
     @BindView(R.id.allocation_port_name)
     TextView allocationPortName;
     @BindView(R.id.allocation_port_ship_name)
@@ -55,16 +59,21 @@ public class AllocationTaskFragment extends BaseFragment {
     int portType;
     String shipName;
 
+    public AllocationTaskFragment() {
+    }
+
     /**
-     * Arguments arrive only through this constructor; setBundle below does nothing with its
-     * Bundle.
+     * The values are kept as the fragment's arguments, so a page that the system makes again reads
+     * them in setBundle too.
      */
     public AllocationTaskFragment(String id, String portId, String portName, int portType, String shipName) {
-        this.id = id;
-        this.portId = portId;
-        this.portName = portName;
-        this.portType = portType;
-        this.shipName = shipName;
+        Bundle args = new Bundle();
+        args.putString(KEY_ID, id);
+        args.putString(KEY_PORT_ID, portId);
+        args.putString(KEY_PORT_NAME, portName);
+        args.putInt(KEY_PORT_TYPE, portType);
+        args.putString(KEY_SHIP_NAME, shipName);
+        setArguments(args);
     }
 
     @Override
@@ -101,7 +110,13 @@ public class AllocationTaskFragment extends BaseFragment {
 
     @Override
     public void setBundle(Bundle bundle) {
-
+        if (bundle != null) {
+            id = bundle.getString(KEY_ID);
+            portId = bundle.getString(KEY_PORT_ID);
+            portName = bundle.getString(KEY_PORT_NAME);
+            portType = bundle.getInt(KEY_PORT_TYPE);
+            shipName = bundle.getString(KEY_SHIP_NAME);
+        }
     }
 
     /**

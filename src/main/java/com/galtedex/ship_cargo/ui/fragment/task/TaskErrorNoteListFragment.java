@@ -1,6 +1,5 @@
 package com.galtedex.ship_cargo.ui.fragment.task;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -30,8 +29,12 @@ import java.util.List;
  * reason opens AddTaskErrorActivity for it, or, when the chooser was opened for a result (the
  * "change reason" path of AddTaskErrorActivity), hands the reason back.
  */
-@SuppressLint("ValidFragment")
 public class TaskErrorNoteListFragment extends BaseFragment2 {
+    private static final String KEY_PORT_ID = "port_id";
+    private static final String KEY_TYPE = "type";
+    private static final String KEY_ERROR_LIST = "error_list";
+    private static final String KEY_WAYBILL_LINE_ID = "waybill_line_id";
+    private static final String KEY_WAYBILL_ID = "waybill_id";
 
     @BindView(R.id.lv_task_error_note)
     ShipListView lvTaskErrorNote;
@@ -48,13 +51,35 @@ public class TaskErrorNoteListFragment extends BaseFragment2 {
     private long waybillLineId;
     private long waybillId;
 
+    public TaskErrorNoteListFragment() {
+    }
+
+    /**
+     * The values are kept as the fragment's arguments, so a page that the system makes again reads
+     * them in setBundle too.
+     */
     public TaskErrorNoteListFragment(String portId, int type, List<ErrorListEntity.ExceptionBean> errorList,
                                      long waybillLineId, long waybillId) {
-        this.portId = portId;
-        this.type = type;
-        this.errorList = errorList == null ? new ArrayList<ErrorListEntity.ExceptionBean>() : errorList;
-        this.waybillLineId = waybillLineId;
-        this.waybillId = waybillId;
+        Bundle args = new Bundle();
+        args.putString(KEY_PORT_ID, portId);
+        args.putInt(KEY_TYPE, type);
+        args.putSerializable(KEY_ERROR_LIST, errorList == null
+                ? new ArrayList<ErrorListEntity.ExceptionBean>() : new ArrayList<>(errorList));
+        args.putLong(KEY_WAYBILL_LINE_ID, waybillLineId);
+        args.putLong(KEY_WAYBILL_ID, waybillId);
+        setArguments(args);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void setBundle(Bundle bundle) {
+        if (bundle != null) {
+            portId = bundle.getString(KEY_PORT_ID);
+            type = bundle.getInt(KEY_TYPE);
+            errorList = (List<ErrorListEntity.ExceptionBean>) bundle.getSerializable(KEY_ERROR_LIST);
+            waybillLineId = bundle.getLong(KEY_WAYBILL_LINE_ID);
+            waybillId = bundle.getLong(KEY_WAYBILL_ID);
+        }
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.galtedex.ship_cargo.ui.fragment.task;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import butterknife.BindView;
@@ -23,13 +22,15 @@ import java.util.List;
 /**
  * @desc 作业轨迹
  */
-@SuppressLint("ValidFragment")
 public class TaskNoteFragment extends BaseFragment2 {
+    private static final String KEY_LOG_TYPE = "log_type";
+    private static final String KEY_PORT_TYPE = "port_type";
+    private static final String KEY_WAYBILL_LINE_ID = "waybill_line_id";
+    private static final String KEY_PORT_ID = "port_id";
 
     /**
-     * The constructor fills logType, portType, waybillLineId and portId, and every log request
-     * sends them unchanged. This fragment is not driven by arguments, so initData has nothing to
-     * read.
+     * The constructor keeps logType, portType, waybillLineId and portId as the fragment's
+     * arguments, setBundle reads them back, and every log request sends them unchanged.
      */
     @BindView(R.id.recyclerV)
     ShipListView mRecyclerView;
@@ -45,11 +46,26 @@ public class TaskNoteFragment extends BaseFragment2 {
     long waybillLineId;
     String portId;
 
+    public TaskNoteFragment() {
+    }
+
     public TaskNoteFragment(String logType, int portType, long waybillLineId, String portId) {
-        this.logType = logType;
-        this.portType = portType;
-        this.waybillLineId = waybillLineId;
-        this.portId = portId;
+        Bundle args = new Bundle();
+        args.putString(KEY_LOG_TYPE, logType);
+        args.putInt(KEY_PORT_TYPE, portType);
+        args.putLong(KEY_WAYBILL_LINE_ID, waybillLineId);
+        args.putString(KEY_PORT_ID, portId);
+        setArguments(args);
+    }
+
+    @Override
+    public void setBundle(Bundle bundle) {
+        if (bundle != null) {
+            logType = bundle.getString(KEY_LOG_TYPE);
+            portType = bundle.getInt(KEY_PORT_TYPE);
+            waybillLineId = bundle.getLong(KEY_WAYBILL_LINE_ID);
+            portId = bundle.getString(KEY_PORT_ID);
+        }
     }
 
     @Override

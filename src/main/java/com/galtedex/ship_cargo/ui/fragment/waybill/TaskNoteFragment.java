@@ -1,6 +1,5 @@
 package com.galtedex.ship_cargo.ui.fragment.waybill;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,10 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The three values below come only through this constructor; setBundle is empty and reads nothing.
+ * The constructor keeps the three values below as the fragment's arguments; setBundle reads them.
  */
-@SuppressLint("ValidFragment")
 public class TaskNoteFragment extends BaseFragment {
+    private static final String KEY_EXCEPT_TYPE = "except_type";
+    private static final String KEY_PORT_TYPE = "port_type";
+    private static final String KEY_WAYBILL_LINE_ID = "waybill_line_id";
 
     @BindView(R.id.lv_waybill_line_detail)
     ShipListView lvWaybillLineDetail;
@@ -41,10 +42,15 @@ public class TaskNoteFragment extends BaseFragment {
     long waybillLineId;
 
 
+    public TaskNoteFragment() {
+    }
+
     public TaskNoteFragment(int exceptType, int portType, long waybillLineId) {
-        this.exceptType = exceptType;
-        this.portType = portType;
-        this.waybillLineId=waybillLineId;
+        Bundle args = new Bundle();
+        args.putInt(KEY_EXCEPT_TYPE, exceptType);
+        args.putInt(KEY_PORT_TYPE, portType);
+        args.putLong(KEY_WAYBILL_LINE_ID, waybillLineId);
+        setArguments(args);
     }
 
     @Override
@@ -82,7 +88,11 @@ public class TaskNoteFragment extends BaseFragment {
 
     @Override
     public void setBundle(Bundle bundle) {
-
+        if (bundle != null) {
+            exceptType = bundle.getInt(KEY_EXCEPT_TYPE, -1);
+            portType = bundle.getInt(KEY_PORT_TYPE);
+            waybillLineId = bundle.getLong(KEY_WAYBILL_LINE_ID);
+        }
     }
 
     @Override
