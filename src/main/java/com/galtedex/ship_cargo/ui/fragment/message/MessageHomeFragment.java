@@ -2,8 +2,6 @@ package com.galtedex.ship_cargo.ui.fragment.message;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -24,6 +22,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.galtedex.commonlib.image.ImageLoader;
+import com.galtedex.commonlib.manager.ThreadManager;
 import com.galtedex.commonlib.util.StringUtils;
 import com.galtedex.ship_cargo.R;
 import com.galtedex.ship_cargo.entity.chat.ImChatUserInfoEntity;
@@ -70,7 +69,6 @@ public class MessageHomeFragment extends BaseFragment2 {
      */
     private final Set<String> requestedIds = new HashSet<>();
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
@@ -85,7 +83,7 @@ public class MessageHomeFragment extends BaseFragment2 {
     private final EMMessageListener messageListener = new EMMessageListener() {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
-            mainHandler.post(refreshTask);
+            ThreadManager.getInstance().runOnUiThread(refreshTask, 0);
         }
 
         @Override
@@ -102,12 +100,12 @@ public class MessageHomeFragment extends BaseFragment2 {
 
         @Override
         public void onMessageRecalled(List<EMMessage> messages) {
-            mainHandler.post(refreshTask);
+            ThreadManager.getInstance().runOnUiThread(refreshTask, 0);
         }
 
         @Override
         public void onMessageChanged(EMMessage message, Object change) {
-            mainHandler.post(refreshTask);
+            ThreadManager.getInstance().runOnUiThread(refreshTask, 0);
         }
     };
 
